@@ -1,0 +1,109 @@
+package app.card.payment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.b.a.t.b_2;
+import c.g.a.a.a.b.CardInfoResultListener;
+import c.g.a.a.b.a.BankCardItem;
+import c.g.a.a.b.a.CardToCardData;
+import c.g.a.a.b.a.DestCardItem;
+import c.g.a.a.b.a.PayResult;
+
+final class CardInfoListener implements b_2 {
+    private PaymentClient client;
+
+    CardInfoListener(PaymentClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public final void a(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
+        PayResult payResult = new PayResult();
+        CardToCardData transferCardData = new CardToCardData();
+        try {
+            payResult.setMessage(jsonObject.getString("Message"));
+            payResult.setStatus((short) jsonObject.getInt("Status"));
+            try {
+                JSONObject data = jsonObject.getJSONObject("Data");
+                transferCardData.setMethodName(data.getString("MethodName"));
+                transferCardData.setPublicTransKey(data.getString("PublicTransKey"));
+                transferCardData.setCardOwnerUrl(data.getString("GetCardOwnerURL"));
+                transferCardData.setNonce(data.getString("Nonce"));
+                client.cardInfoUrl = transferCardData.getCardOwnerUrl() + "/" + transferCardData.getPublicTransKey();
+                try {
+                    JSONArray cardListElement = new JSONArray(data.getString("CardList"));
+                    int length = 0;
+                    if (!cardListElement.toString().equals("[]")) {
+                        length = cardListElement.length();
+                    }
+                    BankCardItem bankCardItem;
+                    JSONObject cardElement;
+                    for (int i = 0; i < length; i++) {
+                        cardElement = cardListElement.getJSONObject(i);
+                        if (cardElement.getString("FormatedCardNo") != "null") {
+                            bankCardItem = new BankCardItem();
+                            bankCardItem.setCardNumber(cardElement.getString("CardNumber"));
+                            bankCardItem.setFormatedCardNo(cardElement.getString("FormatedCardNo"));
+                            bankCardItem.setCardToken(cardElement.getString("CardToken"));
+                            if (cardElement.getString("ExpireDate") != "null") {
+                                bankCardItem.setExpireMonth(cardElement.getString("ExpireDate").substring(0, 2));
+                                bankCardItem.setExpireYear(cardElement.getString("ExpireDate").substring(2, 4));
+                            }
+                            transferCardData.addBankCard(bankCardItem);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    JSONObject destCardElement;
+                    JSONArray cardListElement2 = new JSONArray(data.getString("DestCardList"));
+                    int length = 0;
+                    if (!cardListElement2.toString().equals("[]")) {
+                        length = cardListElement2.length();
+                    }
+                    for (int i = 0; i < length; i++) {
+                        destCardElement = cardListElement2.getJSONObject(i);
+                        if (destCardElement.getString("FormatedCardNo") != "null") {
+                            DestCardItem destCardItem = new DestCardItem();
+                            destCardItem.setDestinationCardNo(destCardElement.getString("DestinationCardNo"));
+                            destCardItem.setFormatedCardNo(destCardElement.getString("FormatedCardNo"));
+                            destCardItem.setDestCardToken(destCardElement.getString("DestCardToken"));
+                            destCardItem.setDestCardName(destCardElement.getString("DestCardName"));
+                            transferCardData.addDestCard(destCardItem);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    // Process BIN information
+                    JSONObject binElement;
+                    JSONArray binList = new JSONArray(data.getString("BankBinList"));
+                    int binCount = 0;
+                    if (!binList.toString().equals("[]")) {
+                        binCount = binList.length();
+                    }
+                    for (int j = 0; j < binCount; j++) {
+                        binElement = binList.getJSONObject(j);
+                        transferCardData.putFourFactor(binElement.getString("BankBin"), binElement.getBoolean("FourFactor"));
+                        transferCardData.putMaxAmount(binElement.getString("BankBin"), binElement.getInt("MaxAmount"));
+                        transferCardData.putMinAmount(binElement.getString("BankBin"), binElement.getInt("MinAmount"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            payResult.setTransferCardData(transferCardData);
+            ((CardInfoResultListener) this.client.context).onCardInfo(transferCardData, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ((CardInfoResultListener) this.client.context).onCardInfo(transferCardData, 1001);
+        }
+    }
+}

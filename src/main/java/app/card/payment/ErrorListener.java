@@ -1,0 +1,27 @@
+package app.card.payment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class ErrorListener implements Response.ErrorListener {
+    private PaymentManager owner;
+
+    ErrorListener(PaymentManager manager) {
+        this.owner = manager;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        int errCode = 0;
+        if (error instanceof c.b.a.x) {
+            errCode = 2;
+        } else if (error instanceof c.b.a.n) {
+            errCode = 1000;
+        } else if (error instanceof c.b.a.w) {
+            errCode = 10101;
+        } else if (error instanceof c.b.a.l_2) {
+            errCode = 1002;
+        }
+        this.owner.notifyResultListeners(null, null, -1, true, errCode);
+    }
+}

@@ -1,0 +1,48 @@
+package app.card.payment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.b.a.t.b_2;
+import c.g.a.a.a.b.BankSelectListener;
+import c.g.a.a.b.a.InquiryResult;
+import c.g.a.a.b.a.PayResult;
+
+final class TransferListener implements b_2 {
+    private PaymentClient client;
+    private BankSelectListener callback;
+
+    TransferListener(PaymentClient client, BankSelectListener callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
+        PayResult payResult = new PayResult();
+        InquiryResult inquiryResult = new InquiryResult();
+        try {
+            payResult.setMessage(jsonObject.getString("Message"));
+            payResult.setStatus((short) jsonObject.getInt("Status"));
+            try {
+                JSONObject data = jsonObject.getJSONObject("Data");
+                inquiryResult.setMethodName(data.getString("MethodName"));
+                inquiryResult.setFormatedCardNo(data.getString("FormatedCardNo"));
+                inquiryResult.setBankName(data.getString("BankName"));
+                inquiryResult.setDesName(data.getString("DesName"));
+                inquiryResult.setAmount(data.getString("Amount"));
+                inquiryResult.setCardTransferUrl(data.getString("CardTransferURL"));
+                client.transferUrl = inquiryResult.getCardTransferUrl() + "/" + inquiryResult.getMethodName();
+            } catch (JSONException e) {
+                e.printStackTrace();
+                callback.onResult(inquiryResult, 1001, payResult.getStatus());
+            }
+            payResult.setInquiryResult(inquiryResult);
+            callback.onResult(inquiryResult, payResult.getErrorCode(), payResult.getStatus());
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(inquiryResult, 1001, payResult.getStatus());
+        }
+    }
+}

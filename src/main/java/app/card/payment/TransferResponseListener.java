@@ -1,0 +1,30 @@
+package app.card.payment;
+
+import org.json.JSONObject;
+
+import c.b.a.t.b_2;
+import c.g.a.a.a.b.InquiryResultListener;
+import c.g.a.a.b.a.CardData;
+
+final class TransferResponseListener implements b_2 {
+    private PaymentClient client;
+    private InquiryResultListener callback;
+    private CardData card;
+
+    TransferResponseListener(PaymentClient client, InquiryResultListener listener, CardData card) {
+        this.client = client;
+        this.callback = listener;
+        this.card = card;
+    }
+
+    @Override
+    public final void a(Object response) {
+        JSONObject jSONObject = (JSONObject) response;
+        try {
+            this.callback.onInquiryResult(jSONObject.getInt("Status"), card.getCardId());
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.callback.onInquiryResult(-1, -1);
+        }
+    }
+}

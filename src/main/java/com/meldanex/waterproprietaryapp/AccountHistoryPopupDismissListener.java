@@ -1,0 +1,22 @@
+package com.meldanex.waterproprietaryapp;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Click handler that closes the popup window it was created with.
+ */
+class AccountHistoryPopupDismissListener implements View.OnClickListener {
+    final AccountHistoryActivity activity;
+    final PopupWindow popupWindow;
+
+    AccountHistoryPopupDismissListener(AccountHistoryActivity activity, PopupWindow popupWindow) {
+        this.activity = activity;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onClick(View view) {
+        popupWindow.dismiss();
+    }
+}

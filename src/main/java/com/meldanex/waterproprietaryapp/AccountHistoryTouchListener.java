@@ -1,0 +1,20 @@
+package com.meldanex.waterproprietaryapp;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Returning true consumes every touch, so the view never passes it on.
+ */
+class AccountHistoryTouchListener implements View.OnTouchListener {
+    final AccountHistoryActivity activity;
+
+    AccountHistoryTouchListener(AccountHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return true;
+    }
+}

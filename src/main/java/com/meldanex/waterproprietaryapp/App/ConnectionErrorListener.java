@@ -1,0 +1,30 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import android.content.Context;
+
+import com.meldanex.abfa.mazandaran.R;
+
+import com.meldanex.waterproprietaryapp.DialogUtils;
+import com.meldanex.waterproprietaryapp.kprogresshud.t;
+
+class ConnectionErrorListener implements c.b.a.t.a_2 {
+    final Context context;
+    final t progressDialog;
+    final ApiRequest presenter;
+
+    ConnectionErrorListener(ApiRequest apiRequest, t progressHud, Context context) {
+        this.presenter = apiRequest;
+        this.progressDialog = progressHud;
+        this.context = context;
+    }
+
+    @Override
+    public void a(c.b.a.y networkError) {
+        // The progress indicator is hidden before the dialog appears; the error details in
+        // networkError are ignored.
+        this.progressDialog.a();
+        // Empty title. Close finishes the activity and Try Again resends; each failure builds a
+        // new dialog.
+        DialogUtils.showTwoButtonDialog(this.context, "", this.context.getResources().getString(R.string.fa_errorinconnection), this.context.getResources().getString(R.string.fa_Close), this.context.getResources().getString(R.string.fa_TryAgain), new ExitDialogListener(this), new RetryDialogListener(this));
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Holds a single entry set at construction; owner is never read here.
+ */
+@SuppressWarnings("serial")
+class LookupMap3To70 extends HashMap<Integer, Integer> {
+    final LookupOwner owner;
+
+    LookupMap3To70(LookupOwner owner) {
+        this.owner = owner;
+        put(3, 70);
+    }
+}

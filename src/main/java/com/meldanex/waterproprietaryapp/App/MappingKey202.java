@@ -1,0 +1,16 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Holds a single key-value pair, set once when built for its MapList.
+ */
+class MappingKey202 extends HashMap<Integer, Integer> {
+    final MapList owner;
+
+    MappingKey202(MapList mapList) {
+        super();
+        this.owner = mapList;
+        put(202, 110);
+    }
+}

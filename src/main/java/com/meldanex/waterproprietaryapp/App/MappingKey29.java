@@ -1,0 +1,16 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Holds a single key-value pair, set once when built for its MapList.
+ */
+class MappingKey29 extends HashMap<Integer, Integer> {
+    final MapList owner;
+
+    MappingKey29(MapList mapList) {
+        super();
+        this.owner = mapList;
+        put(29, 68);
+    }
+}

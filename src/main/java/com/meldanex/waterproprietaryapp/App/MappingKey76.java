@@ -1,0 +1,16 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Holds a single key-value pair, set once when built for its MapList.
+ */
+class MappingKey76 extends HashMap<Integer, Integer> {
+    final MapList owner;
+
+    MappingKey76(MapList mapList) {
+        super();
+        this.owner = mapList;
+        put(76, 83);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Holds a single key-value pair, set once when built for its MapList.
+ */
+class MappingKey77 extends HashMap<Integer, Integer> {
+    final MapList owner;
+
+    MappingKey77(MapList mapList) {
+        super();
+        this.owner = mapList;
+        put(77, 100);
+    }
+}

@@ -1,0 +1,45 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import android.content.Context;
+
+import com.meldanex.abfa.mazandaran.R;
+
+import com.meldanex.waterproprietaryapp.DialogUtils;
+import com.meldanex.waterproprietaryapp.kprogresshud.t;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RegisterResponseListener implements c.b.a.t.b_2<String> {
+    final Context context;
+    final t progressDialog;
+    final ApiRequest presenter;
+
+    RegisterResponseListener(ApiRequest apiRequest, t progressHud, Context context) {
+        this.presenter = apiRequest;
+        this.progressDialog = progressHud;
+        this.context = context;
+    }
+
+    @Override
+    public void a(String str) {
+        // Hidden before parsing, so the progress indicator goes away on every path, including
+        // malformed JSON.
+        this.progressDialog.a();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // A missing "error" field throws here and is only logged: no dialog, no callback.
+            if (jSONObject.getBoolean("error")) {
+                DialogUtils.showListDialog(this.context, this.context.getResources().getString(R.string.fa_Error), jSONObject.getString("error_msg"), this.context.getResources().getString(R.string.fa_Close), new CancelDialogListener(this));
+                return;
+            }
+            // sessionTag is written before "pic_url" is read; if that read throws, sessionTag
+            // stays updated but onFinished is skipped.
+            AppInfo.sessionTag = jSONObject.getString("url");
+            AppInfo.sessionId = jSONObject.getString("pic_url");
+            this.presenter.errorListener.onFinished();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

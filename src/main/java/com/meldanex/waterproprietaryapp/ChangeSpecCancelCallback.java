@@ -1,0 +1,18 @@
+package com.meldanex.waterproprietaryapp;
+
+import com.meldanex.waterproprietaryapp.App.ApiClient;
+
+/**
+ * Cancel handler that does nothing; the controller field is never read.
+ */
+class ChangeSpecCancelCallback implements ApiClient.OnDoneListener {
+    final ServiceFormAdapter controller;
+
+    ChangeSpecCancelCallback(ServiceFormAdapter controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

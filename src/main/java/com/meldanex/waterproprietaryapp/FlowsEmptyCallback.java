@@ -1,0 +1,20 @@
+package com.meldanex.waterproprietaryapp;
+
+import com.meldanex.waterproprietaryapp.App.ApiClient;
+
+/**
+ * Failure hook for the flows request. onFailure takes no action.
+ */
+class FlowsEmptyCallback implements ApiClient.OnDoneListener {
+
+    final RequestFlowActivity activity;
+
+    FlowsEmptyCallback(RequestFlowActivity activity) {
+        this.activity = activity;
+    }
+
+    // no-op
+    @Override
+    public void onFailure() {
+    }
+}

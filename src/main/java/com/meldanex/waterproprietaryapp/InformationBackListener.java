@@ -1,0 +1,16 @@
+package com.meldanex.waterproprietaryapp;
+
+import android.view.View;
+
+/**
+ * Calls the activity's onBackPressed, so the activity's own back handling runs.
+ */
+class InformationBackListener implements View.OnClickListener {
+    final InformationActivity activity;
+    InformationBackListener(InformationActivity activity) { this.activity = activity; }
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+        k.a.a.a_2.a(activity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldanex.waterproprietaryapp;
+
+import android.view.View;
+
+import screen.transition.anim.NavigationHelper;
+
+class PollBackClickListener implements View.OnClickListener {
+    final PollActivity activity;
+
+    PollBackClickListener(PollActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The transition receives the activity's context field, not the activity itself as on the
+        // FAQ screen.
+        this.activity.onBackPressed();
+        NavigationHelper.transition(this.activity.context);
+    }
+}

@@ -1,0 +1,18 @@
+package com.meldanex.waterproprietaryapp;
+
+import android.view.View;
+
+/**
+ * Click does nothing, though attaching it makes the view clickable.
+ */
+class ServiceNoOpClickListener2 implements View.OnClickListener{
+    final ServiceActivity activity;
+
+    ServiceNoOpClickListener2(ServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

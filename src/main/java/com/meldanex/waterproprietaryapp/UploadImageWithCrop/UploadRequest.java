@@ -1,0 +1,64 @@
+package com.meldanex.waterproprietaryapp.UploadImageWithCrop;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import com.meldanex.waterproprietaryapp.App.AuthHeader;
+import com.meldanex.waterproprietaryapp.App.SessionManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Multipart POST of the preview image plus the Cellphone and Type fields.
+ */
+final class UploadRequest extends MultipartRequest {
+
+    final MainActivity activity;
+    final SessionManager session;
+
+    UploadRequest(MainActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, SessionManager session) {
+        super(method, url, responseListener, errorListener);
+        this.activity = activity;
+        this.session=session;
+    }
+
+
+    /**
+     * Read from AuthHeader each time Volley asks, so the token current at send time is used.
+     */
+    @Override
+    public Map<String, String> getHeaders() {
+
+        Map<String, String> params = new HashMap<>();
+        params.put("Authorization", AuthHeader.tokenType + " " + AuthHeader.accessToken);
+
+        return params;
+    }
+
+
+    @Override
+    protected Map<String, String> i() {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("Cellphone", session.getCellphone());
+        params.put("Type", activity.type);
+
+        return params;
+    }
+
+    @Override
+    protected Map<String, MultipartRequest.FilePart> getDataParts() {
+
+        Map<String, MultipartRequest.FilePart> params = new HashMap<>();
+        if(activity.previewImage==null){
+            Log.i(MainActivity.TAG,"avatar null");
+        }
+        // Part name Picture, file name img_1.jpg; the bytes come from previewImage's drawable,
+        // which submitImages sets before queuing.
+        params.put("Picture", new MultipartRequest.FilePart("img_1.jpg", BitmapUtils.drawableToJpegBytes(activity.getApplicationContext(), activity.previewImage.getDrawable()), "image/jpg"));
+
+        return params;
+    }
+}

@@ -1,0 +1,18 @@
+package com.meldanex.waterproprietaryapp.adapter;
+
+import com.meldanex.waterproprietaryapp.App.ApiClient;
+
+/**
+ * Failure listener for delete requests; onFailure takes no action.
+ */
+class BranchRequestErrorCallback implements ApiClient.OnDoneListener {
+    final BranchAdapter adapter;
+
+    BranchRequestErrorCallback(BranchAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onFailure() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.meldanex.waterproprietaryapp.sample;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.meldanex.waterproprietaryapp.AccountHistoryActivity;
+
+import k.a.a.a_2;
+
+class AccountHistoryClickListener implements View.OnClickListener {
+   final HomeActivity activity; 
+
+    AccountHistoryClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View noOp) {
+        // Takes no extras and opens the history screen.
+        Intent localIntent = new Intent(activity, AccountHistoryActivity.class);
+        activity.startActivity(localIntent);
+        a_2.a(activity);
+    }
+}

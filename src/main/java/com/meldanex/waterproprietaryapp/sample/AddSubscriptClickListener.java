@@ -1,0 +1,26 @@
+package com.meldanex.waterproprietaryapp.sample;
+
+import android.content.Intent;
+import android.support.v4.app.c_2;
+import android.view.View;
+
+import com.meldanex.waterproprietaryapp.AddNewSubcriptActivity;
+
+import k.a.a.a_2;
+
+class AddSubscriptClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    AddSubscriptClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent localIntent = new Intent(activity, AddNewSubcriptActivity.class);
+        // The calls run in this order: c_2.a, then startActivity, then a_2.a.
+        c_2.a(activity);
+        activity.startActivity(localIntent);
+        a_2.a(activity);
+    }
+}

@@ -1,0 +1,165 @@
+package com.meldanex.waterproprietaryapp.sample;
+
+import android.util.Log;
+import android.view.View;
+
+import com.meldanex.waterproprietaryapp.App.ApiClient;
+import com.meldanex.waterproprietaryapp.App.ApiResponse;
+import com.meldanex.waterproprietaryapp.App.DigitNormalizer;
+import com.meldanex.waterproprietaryapp.adapter.BillTypeAdapter;
+import com.meldanex.waterproprietaryapp.model.AccountItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the branches response. It rebuilds the account list and fills the bill panel when a file
+ * number is stored. It also wires the bills list and picks which layout shows.
+ */
+class BranchesResponseHandler implements ApiClient.ResponseListener {
+
+    final HomeActivity activity;
+    BranchesResponseHandler(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ApiResponse response) {
+        // Status -1 and any status other than 0 leave the screen untouched.
+        switch (response.status)
+        {
+            case -1:
+                break;
+            case 0:
+                try {
+                    // A missing key anywhere in this block throws JSONException and skips the rest
+                    // of it, including the adapter and layout switch.
+                    JSONArray  branches = response.data.getJSONArray("branches");
+                    int unreadMsgCount = response.data.getInt("messages_count");
+                   this.activity. session. setMessagesCount(unreadMsgCount);
+                    // The read count is adjusted only when unread is at least read; the label then
+                    // shows the session's unread count.
+                    if(this.activity.session.getUnreadCount() >= activity.session.getReadCount())
+                   this.activity. session.setReadCount(this.activity. session.getMessagesCount() - this.activity.session.getReadCount());
+                   this.activity. unreadMsgCountLabel.setText(String.valueOf(this.activity.session.getUnreadCount()));
+                   // A fresh list on every response, so entries from an earlier call never
+                   // accumulate.
+                   this.activity. accounts=new ArrayList<AccountItem>();
+                    for(int i =0;i<branches.length();i++) {
+                        JSONObject branch = branches.getJSONObject(i);
+                      // billInfo is replaced for each entry, so after the loop it refers to the
+                      // last branch.
+                      this.activity.  billInfo=new AccountItem();
+                      this.activity.  billInfo.fileNumber = branch.getString("file_number");
+                       this.activity. billInfo.alias = branch.getString("alias");
+                        // A file number counts as unset when it is null or its text is "null";
+                        // branch_info is read only when it is set.
+                        if (!(activity.session.getFileNumber() ==null || String.valueOf(activity.session.getFileNumber()).equals("null"))) {
+                            // The same branch_info object is read for every entry, so each account
+                            // gets identical detail fields. The panel and chart end on the last
+                            // index.
+                            JSONObject branchInfo = response.data.getJSONObject("branch_info");
+                           this.activity. billInfo.name = branchInfo.getString("name");
+                           this.activity. billInfo.amount = branchInfo.getString("amount");
+                           this.activity. billInfo.paymentDeadLine = branchInfo.getString("payment_dead_line");
+                           this.activity. billInfo.billId = branchInfo.getString("bill_id");
+                           this.activity. billInfo.payId = branchInfo.getString("pay_id");
+                           this.activity. billInfo.city = branchInfo.getString("city");
+                           this.activity. billInfo.hasDebt = branchInfo.getBoolean("has_debt");
+                            // The deadline row is visible only when the account has debt.
+                            if (!this.activity.billInfo.hasDebt){
+                                this.activity. deadlineLayout.setVisibility(View.GONE);
+                            }
+                            else{
+                                this.activity. deadlineLayout.setVisibility(View.VISIBLE);
+                            }
+                           this.activity. billInfo.debtMessage = branchInfo.getString("debt_message");
+                           this.activity. billInfo.accountType = branchInfo.getString("account_type");
+                           this.activity. billInfo.unitsNumber = branchInfo.getString("units_number");
+                           this.activity. billInfo.postalCode = branchInfo.getString("postal_code");
+                           this.activity. billInfo.address = branchInfo.getString("address");
+                           this.activity. billInfo.geographicalCode = branchInfo.getString("geographical_code");
+                           this.activity. billInfo.meterBodyNumber = branchInfo.getString("meter_body_number");
+                          this.activity.  billInfo.previousDate = branchInfo.getString("previous_date");
+                          this.activity.  billInfo.currentDate = branchInfo.getString("current_date");
+                          this.activity.  billInfo.previousNumber = branchInfo.getString("previous_number");
+                          this.activity. billInfo.currentNumber = branchInfo.getString("current_number");
+                          this.activity.  billInfo.averageConsumption = branchInfo.getString("average_consumption");
+                            this.activity.billInfo.totalDay = branchInfo.getString("total_day");
+                            this.activity.billInfo.totalConsumption = branchInfo.getString("total_consumption");
+                           this.activity. billInfo.extraConsumption = branchInfo.getString("extra_consumption");
+                           this.activity. billInfo.waterPrice = branchInfo.getString("water_price");
+                           this.activity. billInfo.wasteWaterPrice = branchInfo.getString("waste_water_price");
+                           this.activity. billInfo.tax = branchInfo.getString("tax");
+                           this.activity. billInfo.previousDebt = branchInfo.getString("previous_debt");
+                           this.activity. billInfo.deductionAmount1000Rial = branchInfo.getString("deduction_amount_1000_rial");
+                           this.activity. billInfo.averageLastYearPeriod1 = branchInfo.getString("average_last_year_period1");
+                            this.activity.billInfo.averageLastYearPeriod2 = branchInfo.getString("average_last_year_period2");
+                           this.activity. billInfo.averageLastYearPeriod3 = branchInfo.getString("average_last_year_period3");
+                            this.activity.billInfo.averageLastYearPeriod4 = branchInfo.getString("average_last_year_period4");
+                           this.activity. billInfo.averageLastYearPeriod5 = branchInfo.getString("average_last_year_period5");
+                            this.activity.billInfo.averageLastYearPeriod6 = branchInfo.getString("average_last_year_period6");
+                            this.activity.billInfo.averageCurrentYearPeriod1 = branchInfo.getString("average_current_year_period1");
+                            this.activity.billInfo.averageCurrentYearPeriod2 = branchInfo.getString("average_current_year_period2");
+                            this.activity.billInfo.averageCurrentYearPeriod3 = branchInfo.getString("average_current_year_period3");
+                            this.activity.billInfo.averageCurrentYearPeriod4 = branchInfo.getString("average_current_year_period4");
+                            this.activity.billInfo.averageCurrentYearPeriod5 = branchInfo.getString("average_current_year_period5");
+                            this.activity.billInfo.averageCurrentYearPeriod6 = branchInfo.getString("average_current_year_period6");
+                            Log.e("branch", this.activity.billInfo.toString());
+                           this.activity. unitsNumberText.setText(this.activity.billInfo.unitsNumber);
+                           this.activity. cityText.setText(this.activity.billInfo.city);
+                           this.activity. nameText.setText(this.activity.billInfo.name);
+                            this.activity.deadlineText.setText(this.activity.billInfo.paymentDeadLine);
+                            // Only the amount goes through DigitNormalizer; the other fields are
+                            // shown as received.
+                            this.activity.amountText.setText(DigitNormalizer.normalizeDigits(String.valueOf(this.activity.billInfo.amount),this.activity));
+                            this.activity.accountTypeText.setText(this.activity.billInfo.accountType);
+                            this.activity.fileNumberText.setText(this.activity.billInfo.fileNumber);
+                            this.activity.taskNumberText.setText(this.activity.billInfo.fileNumber);
+                            // counter is set to the loop index just before drawChart runs.
+                            this.activity.counter = i;
+                             this.activity.drawChart();
+
+                        }
+                         this.activity.accounts.add( this.activity.billInfo);
+                    }
+
+                    // The chooser popup opens only when no file number is stored and at least one
+                    // account exists. With an empty list nothing prompts.
+                    if(this.activity.session.getFileNumber()==null && this.activity.accounts.size() != 0)
+                    {
+                        this.activity.showBranchPopup(this.activity.accounts);
+                    }
+                    final BillTypeAdapter adapter = new  BillTypeAdapter(this.activity,  this.activity.accounts);
+                    this.activity. billsListView.setAdapter(adapter);
+
+                    // Clicks pick an account by position in accounts, so the adapter and this
+                    // listener must share that list.
+                    this.activity. billsListView
+                            .setOnItemClickListener(new BranchItemClickListener(BranchesResponseHandler.this));
+                    // Here only null counts as unset, unlike the loop check. A stored "null"
+                    // string shows the bills layout.
+                    if( this.activity.session.getFileNumber()==null)
+                    {
+                        this.activity.    billsLayout.setVisibility(View.GONE);
+                        this.activity.newQueryLayout.setVisibility(View.VISIBLE);}
+                    else
+                    {
+                    this.activity.    billsLayout.setVisibility(View.VISIBLE);
+                        this.activity.newQueryLayout.setVisibility(View.GONE);
+                    }
+                } catch (JSONException jsonException) {
+                        // A parse failure is only printed; nothing is shown to the user.
+                        jsonException.printStackTrace();
+                    }
+                // Outside the try, so the drawer phone and name refresh even when parsing fails.
+                this.activity.  drawerPhoneText.setText( this.activity.session.getPhoneNumber());
+                this.activity.   drawerNameText.setText( this.activity.session.getName());
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.telnono.lib.mpl.view;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.card.payment.PaymentClient2;
+import app.card.payment.PaymentManager;
+import app.card.payment.RequestManager;
+import app.card.payment.SessionManager;
+import sdk.pay.card.core.service.listener.RequestListener;
+
+final class CancelExitClickListener implements DialogInterface.OnClickListener {
+
+    private PaymentInitiator initiator;
+
+
+    CancelExitClickListener(PaymentInitiator initiator) {
+        super();
+        this.initiator = initiator;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        PaymentClient2.getInstance(PaymentInitiator.context).removeRequestListener((RequestListener) initiator);
+
+        Intent intent = new Intent();
+        intent.putExtra("errorType", 201);
+        intent.putExtra("state", 4);
+        initiator.setResult(4, intent);
+
+        PaymentInitiator.access$900();
+        PaymentInitiator.access$800();
+        PaymentInitiator.access$1000();
+        PaymentInitiator.paymentStarted = false;
+
+        RequestManager.init(PaymentInitiator.context);
+        PaymentManager.init(PaymentInitiator.context);
+        PaymentClient2.init(PaymentInitiator.context);
+        SessionManager.init(PaymentInitiator.context);
+
+        initiator.finish();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.telnono.lib.mpl.view;
+
+import android.content.DialogInterface;
+
+import app.card.payment.RequestManager;
+
+final class ConfirmCardClickListener implements DialogInterface.OnClickListener {
+
+    private PaymentInitiator initiator;
+
+
+    ConfirmCardClickListener(PaymentInitiator initiator) {
+        super();
+        this.initiator = initiator;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        RequestManager.getInstance(PaymentInitiator.context).dispatchEvents(null, null, -1, true, 2334);
+
+        PaymentInitiator.access$800();
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.telnono.lib.mpl.view;
+
+import android.content.DialogInterface;
+
+import app.card.payment.PaymentManager;
+
+final class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
+
+    private PaymentInitiator initiator;
+
+    ConfirmDeleteClickListener(PaymentInitiator initiator) {
+        super();
+        this.initiator = initiator;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
+        PaymentInitiator.access$800();
+        PaymentInitiator.access$900();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.telnono.lib.mpl.view;
+
+import android.content.DialogInterface;
+
+import app.card.payment.PaymentClient2;
+
+final class ConfirmReloadClickListener implements DialogInterface.OnClickListener {
+
+    private PaymentInitiator initiator;
+
+
+    ConfirmReloadClickListener(PaymentInitiator initiator) {
+        super();
+        this.initiator = initiator;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PaymentClient2.getInstance(PaymentInitiator.context).dispatchStatus(null, null, -1, true, 2334);
+        PaymentInitiator.access$800();
+        PaymentInitiator.access$900();
+        PaymentInitiator.access$1000();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.telnono.lib.mpl.view;
+
+import android.content.DialogInterface;
+
+import app.card.payment.SessionManager;
+
+final class RetryClickListener2 implements DialogInterface.OnClickListener {
+
+    private PaymentInitiator initiator;
+
+
+    RetryClickListener2(PaymentInitiator initiator) {
+        super();
+        this.initiator = initiator;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SessionManager.getInstance(PaymentInitiator.context).notifyWatchers(null, null, -1, true, 2334);
+        PaymentInitiator.access$800();
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.telnono.lib.mpl.view;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import sdk.pay.card.core.model.response.ClientPaymentData;
+import sdk.pay.card.core.model.response.PayResult;
+import app.card.payment.PaymentClient2;
+import sdk.pay.card.core.service.listener.RequestListener;
+import sdk.pay.card.core.service.util.KeyUtils;
+
+final class RootedResultClickListener implements DialogInterface.OnClickListener {
+
+    private String message;
+
+    private PaymentInitiator initiator;
+
+    private PayResult result;
+
+    private int code;
+
+    RootedResultClickListener(PaymentInitiator initiator, PayResult result, int code, String message) {
+        super();
+        this.initiator = initiator;
+        this.result = result;
+        this.code = code;
+        this.message = message;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+
+        ClientPaymentData data = (ClientPaymentData)(result.getData());
+
+
+        if(code != 0){
+
+            Toast.makeText(PaymentInitiator.context, message, Toast.LENGTH_SHORT).show();
+            initiator.setResult(101);
+            initiator.finish();
+        }else{
+
+            HashMap<String, String> key = KeyUtils.parseKey(data.getPublicKey());
+            boolean fE = true;
+
+            if (!PaymentInitiator.paymentStarted) {
+                PaymentInitiator.paymentStarted = fE;
+
+                ArrayList<String> waitList = new ArrayList<String>();
+
+                initiator.startPayment(data.getToken(), data.getOrderId(), key.get("Exponent"), key.get("Modulus"), data.getAmount(), data.getMerchantName(), fE, waitList);
+
+                PaymentClient2.getInstance(PaymentInitiator.context).removeRequestListener((RequestListener) PaymentInitiator.context);
+
+                SharedPreferences.Editor editor = initiator.getSharedPreferences(initiator.prefsName, Context.MODE_PRIVATE).edit();
+                editor.putString("rooted", "yes");
+                editor.apply();
+
+
+            }
+        }
+
+    }
+
+}
