@@ -2,11 +2,11 @@ package app.card.payment;
 
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response;
 import c.g.a.a.a.b.PageDotsListener;
 import c.g.a.a.b.a.CardData;
 
-final class CardBindListener implements b_2 {
+final class CardBindListener implements Response.Listener {
     private PaymentClient client;
     private PageDotsListener callback;
     private CardData card;
@@ -18,7 +18,7 @@ final class CardBindListener implements b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             callback.onBindResult(jsonObject.getInt("Status"), card.getCardId());

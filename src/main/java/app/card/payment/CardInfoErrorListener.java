@@ -1,14 +1,14 @@
 package app.card.payment;
 
-import c.b.a.l_2;
-import c.b.a.n;
-import c.b.a.w;
-import c.b.a.x;
-import c.b.a.y;
-import c.b.a.t.a_2;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import c.g.a.a.a.b.CardInfoResultListener;
 
-final class CardInfoErrorListener implements a_2 {
+final class CardInfoErrorListener implements Response.ErrorListener {
     private PaymentClient client;
 
     CardInfoErrorListener(PaymentClient client) {
@@ -16,15 +16,15 @@ final class CardInfoErrorListener implements a_2 {
     }
 
     @Override
-    public final void a(y error) {
+    public final void onErrorResponse(VolleyError error) {
         int code = -1;
-        if (error instanceof x) {
+        if (error instanceof TimeoutError) {
             code = 2;
-        } else if (error instanceof n) {
+        } else if (error instanceof NoConnectionError) {
             code = 1000;
-        } else if (error instanceof w) {
+        } else if (error instanceof ServerError) {
             code = 1001;
-        } else if (error instanceof l_2) {
+        } else if (error instanceof NetworkError) {
             code = 1002;
         }
         ((CardInfoResultListener) client.context).onCardInfo(null, code);

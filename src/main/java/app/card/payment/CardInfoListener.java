@@ -4,14 +4,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response;
 import c.g.a.a.a.b.CardInfoResultListener;
 import c.g.a.a.b.a.BankCardItem;
 import c.g.a.a.b.a.CardToCardData;
 import c.g.a.a.b.a.DestCardItem;
 import c.g.a.a.b.a.PayResult;
 
-final class CardInfoListener implements b_2 {
+final class CardInfoListener implements Response.Listener {
     private PaymentClient client;
 
     CardInfoListener(PaymentClient client) {
@@ -19,7 +19,7 @@ final class CardInfoListener implements b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         PayResult payResult = new PayResult();
         CardToCardData transferCardData = new CardToCardData();

@@ -4,26 +4,25 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import c.b.a.a.l_2;
-import c.b.a.t.a_2;
-import c.b.a.t.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-final class CardInfoRequest extends l_2 {
+final class CardInfoRequest extends JsonObjectRequest {
     private PaymentClient client;
 
-    CardInfoRequest(PaymentClient client, String url, JSONObject requestData, b_2 listener, a_2 errorListener) {
+    CardInfoRequest(PaymentClient client, String url, JSONObject requestData, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, requestData, listener, errorListener);
         this.client = client;
     }
 
     @Override
-    public final String d() {
+    public final String getBodyContentType() {
         return "application/json";
     }
 
     @Override
-    public final Map<String, String> g() {
-        Map<String, String> headers = new a.b.g.h.b_2<>();
+    public final Map<String, String> getHeaders() {
+        Map<String, String> headers = new android.support.v4.util.ArrayMap<>();
         headers.put("appVersion", "1.7");
         return headers;
     }

@@ -13,13 +13,13 @@ final class ErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         int errCode = 0;
-        if (error instanceof c.b.a.x) {
+        if (error instanceof com.android.volley.TimeoutError) {
             errCode = 2;
-        } else if (error instanceof c.b.a.n) {
+        } else if (error instanceof com.android.volley.NoConnectionError) {
             errCode = 1000;
-        } else if (error instanceof c.b.a.w) {
+        } else if (error instanceof com.android.volley.ServerError) {
             errCode = 10101;
-        } else if (error instanceof c.b.a.l_2) {
+        } else if (error instanceof com.android.volley.NetworkError) {
             errCode = 1002;
         }
         this.owner.notifyResultListeners(null, null, -1, true, errCode);

@@ -2,7 +2,7 @@ package app.card.payment;
 
 import app.card.payment.listener.InquiryResultListener;
 
-final class ErrorTypeListener implements c.b.a.t.a_2 {
+final class ErrorTypeListener implements com.android.volley.Response.ErrorListener {
     private PaymentClient owner;
     private InquiryResultListener listener;
 
@@ -12,14 +12,14 @@ final class ErrorTypeListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public final void a(c.b.a.y error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Map the error type to a status code.
         int i;
-        if (!(error instanceof c.b.a.x)) {
-            if (error instanceof c.b.a.n) {
+        if (!(error instanceof com.android.volley.TimeoutError)) {
+            if (error instanceof com.android.volley.NoConnectionError) {
                 i = 1000;
             } else {
-                i = error instanceof c.b.a.w ? 1001 : error instanceof c.b.a.l_2 ? 1002 : -1;
+                i = error instanceof com.android.volley.ServerError ? 1001 : error instanceof com.android.volley.NetworkError ? 1002 : -1;
             }
         } else {
             i = 2;

@@ -4,23 +4,23 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class JsonPostRequest2 extends c.b.a.a.l_2 {
+final class JsonPostRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
     private PaymentClient owner;
 
-    JsonPostRequest2(PaymentClient paymentClient, String url, JSONObject body, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    JsonPostRequest2(PaymentClient paymentClient, String url, JSONObject body, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         // Method 1 is POST.
         super(1, url, body, listener, errorListener);
         this.owner = paymentClient;
     }
 
     @Override
-    public final String d() {
+    public final String getBodyContentType() {
         return "application/json";
     }
 
     @Override
-    public final Map<String, String> g() {
-        Map<String, String> headers = new a.b.g.h.b_2<>();
+    public final Map<String, String> getHeaders() {
+        Map<String, String> headers = new android.support.v4.util.ArrayMap<>();
         headers.put("appVersion", "1.7");
         return headers;
     }

@@ -6,10 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import c.a.a.CharCipher;
-import c.b.a.a.p;
-import c.b.a.f_2;
-import c.b.a.q;
-import c.b.a.s;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import c.g.a.a.a.b.BankSelectListener;
 import c.g.a.a.a.b.InquiryResultListener;
 import c.g.a.a.a.b.PageDotsListener;
@@ -30,7 +30,7 @@ public final class PaymentClient {
     private static char keyPart4;
     String cardInfoUrl;
     String transferUrl;
-    private s requestQueue;
+    private RequestQueue requestQueue;
     private RequestStore store;
     Context context;
 
@@ -45,7 +45,7 @@ public final class PaymentClient {
 
     private PaymentClient(Context context) {
         this.context = context;
-        this.requestQueue = p.a(context);
+        this.requestQueue = Volley.newRequestQueue(context);
         this.store = new RequestStore();
     }
 
@@ -108,7 +108,7 @@ public final class PaymentClient {
     public final void release() {
         int i = sequence + 33;
         sequenceNext = i % 128;
-        this.requestQueue.a(this.context);
+        this.requestQueue.cancelAll(this.context);
         i = sequence + 99;
         sequenceNext = i % 128;
     }
@@ -123,9 +123,9 @@ public final class PaymentClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        q<JSONObject> request = new JsonPostRequest2(this, this.cardInfoUrl, jsonObject, new TransferListener(this, listener), new ErrorMessageListener(this, listener));
-        request.a(new f_2(35000, 0, 1.0f));
-        requestQueue.a(request);
+        Request<JSONObject> request = new JsonPostRequest2(this, this.cardInfoUrl, jsonObject, new TransferListener(this, listener), new ErrorMessageListener(this, listener));
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        requestQueue.add(request);
         int i = sequence + 57;
         sequenceNext = i % 128;
     }
@@ -142,9 +142,9 @@ public final class PaymentClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        q<JSONObject> request = new CardInfoRequest(this, decodeString("").intern(), jsonObject, new CardInfoListener(this), new CardInfoErrorListener(this));
-        request.a(new f_2(35000, 0, 1.0f));
-        requestQueue.a(request);
+        Request<JSONObject> request = new CardInfoRequest(this, decodeString("").intern(), jsonObject, new CardInfoListener(this), new CardInfoErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        requestQueue.add(request);
         int i = sequence + 71;
         sequenceNext = i % 128;
         if (i % 2 == 0) {
@@ -173,9 +173,9 @@ public final class PaymentClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        q<JSONObject> request = new PayRequest(this, this.transferUrl, jsonObject, new ResultResponseListener(this, resultListener), new ResultListener(this, resultListener));
-        request.a(new f_2(35000, 0, 1.0f));
-        requestQueue.a(request);
+        Request<JSONObject> request = new PayRequest(this, this.transferUrl, jsonObject, new ResultResponseListener(this, resultListener), new ResultListener(this, resultListener));
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        requestQueue.add(request);
         int i = sequence + 33;
         sequenceNext = i % 128;
     }
@@ -191,8 +191,8 @@ public final class PaymentClient {
             e.printStackTrace();
         }
         CardBindRequest request = new CardBindRequest(this, decodeString("").intern(), jsonObject, new CardBindListener(this, dotsBindResultListener, card), new CardBindErrorListener(this, dotsBindResultListener));
-        request.a(new f_2(35000, 0, 1.0f));
-        this.requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        this.requestQueue.add(request);
     }
 
     public final void queryDestCard(CardData cardData, InquiryResultListener response) {
@@ -206,7 +206,7 @@ public final class PaymentClient {
             e.printStackTrace();
         }
         DestCardRequest request = new DestCardRequest(this, decodeString("").intern(), jsonObject, new TransferResponseListener(this, response, cardData), new ErrorTypeListener(this, response));
-        request.a(new f_2(35000, 0, 1.0f));
-        this.requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        this.requestQueue.add(request);
     }
 }

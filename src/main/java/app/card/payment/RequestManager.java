@@ -27,7 +27,7 @@ public final class RequestManager {
     static String token;
     public static String cardToken;
     public static String appKey;
-    private static c.b.a.s requestQueue;
+    private static com.android.volley.RequestQueue requestQueue;
     // Rolling counters updated on most calls.
     static int stateIndex;
     static int stateSeed = 1;
@@ -170,7 +170,7 @@ public final class RequestManager {
     }
 
     public static void init(Context context) {
-        requestQueue = c.b.a.a.p.a(context);
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         new RequestStore();
         instance = new RequestManager(context);
         int i = stateIndex + 35;
@@ -185,7 +185,7 @@ public final class RequestManager {
     }
 
     public static RequestManager getInstance(Context context) {
-        requestQueue = c.b.a.a.p.a(context);
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         new RequestStore();
         if (instance == null) {
             instance = new RequestManager(context);
@@ -449,9 +449,9 @@ public final class RequestManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.b.a.q<JSONObject> request = new TransactionRequest(this, url, json, new TransactionResponseListener(this), new TransactionErrorListener(this), info);
-        request.a(new c.b.a.f_2(35000, 0, 1.0f));
-        requestQueue.a(request);
+        com.android.volley.Request<JSONObject> request = new TransactionRequest(this, url, json, new TransactionResponseListener(this), new TransactionErrorListener(this), info);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     public final void fetchToken(TokenInfo tokenInfo) {
@@ -466,9 +466,9 @@ public final class RequestManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.b.a.q<JSONObject> request = new TokenRequest(this, decodeText("").intern(), json, new TokenResponseListener(this), new TokenErrorListener(this));
-        request.a(new c.b.a.f_2(35000, 0, 1.0f));
-        requestQueue.a(request);
+        com.android.volley.Request<JSONObject> request = new TokenRequest(this, decodeText("").intern(), json, new TokenResponseListener(this), new TokenErrorListener(this));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, 0, 1.0f));
+        requestQueue.add(request);
         int i = stateIndex + 55;
         stateSeed = i % 128;
         if (i % 2 == 0) {

@@ -6,7 +6,7 @@ import app.card.data.model.PaymentResult;
 
 import java.util.ArrayList;
 
-final class ResultListener implements c.b.a.t.a_2 {
+final class ResultListener implements com.android.volley.Response.ErrorListener {
     private PaymentClient owner;
     private PaymentResultListener callback;
 
@@ -16,14 +16,14 @@ final class ResultListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public final void a(c.b.a.y error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Map the error type to a status code.
         int i;
-        if (!(error instanceof c.b.a.x)) {
-            if (error instanceof c.b.a.n) {
+        if (!(error instanceof com.android.volley.TimeoutError)) {
+            if (error instanceof com.android.volley.NoConnectionError) {
                 i = 1000;
             } else {
-                i = error instanceof c.b.a.w ? 1001 : error instanceof c.b.a.l_2 ? 1002 : 0;
+                i = error instanceof com.android.volley.ServerError ? 1001 : error instanceof com.android.volley.NetworkError ? 1002 : 0;
             }
         } else {
             i = 2;

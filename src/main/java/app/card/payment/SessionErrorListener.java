@@ -1,12 +1,12 @@
 package app.card.payment;
 
-import c.b.a.l_2;
-import c.b.a.n;
-import c.b.a.w;
-import c.b.a.x;
-import c.b.a.y;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
- final class SessionErrorListener implements c.b.a.t.a_2 {
+ final class SessionErrorListener implements com.android.volley.Response.ErrorListener {
 
     private SessionManager session;
 
@@ -15,16 +15,16 @@ import c.b.a.y;
 	}
 
 	@Override
-	public final void a(y error) {
+	public final void onErrorResponse(VolleyError error) {
 		// Maps the request error type to the error code passed on to the listeners
 		int networkError = 0;
-		if (error instanceof x) {
+		if (error instanceof TimeoutError) {
 			networkError = 2;
-		} else if (error instanceof n) {
+		} else if (error instanceof NoConnectionError) {
 			networkError = 1000;
-		} else if (error instanceof w) {
+		} else if (error instanceof ServerError) {
 			networkError = 1001;
-		} else if (error instanceof l_2) {
+		} else if (error instanceof NetworkError) {
 			networkError = 1002;
 		}
 		session.notifyListeners(null, null, -1, true, networkError, session.items);

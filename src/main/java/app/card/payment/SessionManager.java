@@ -13,10 +13,10 @@ import app.card.model.PayInfo;
 import app.card.model.PayItem;
 import app.card.model.PayResult;
 
-import c.b.a.a.p;
-import c.b.a.f_2;
-import c.b.a.q;
-import c.b.a.s;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ public final class SessionManager {
 	ArrayList<PayItem> items = new ArrayList<>();
 
 	private HashSet<Object> pendingObjects = new HashSet<>();
-	private s requestQueue;
+	private RequestQueue requestQueue;
 	private HashSet<ResultHandler> handlers = new HashSet<>();
 	private HashSet<ItemListener> listeners = new HashSet<>();
 	private HashSet<StatusWatcher> watchers = new HashSet<>();
@@ -52,7 +52,7 @@ public final class SessionManager {
 
 	private SessionManager(Context c) {
 		context = c;
-		requestQueue = p.a(context);
+		requestQueue = Volley.newRequestQueue(context);
 		store = new HttpResponse();
 	}
 
@@ -134,9 +134,9 @@ public final class SessionManager {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		q<JSONObject> tokenRequest = new TokenRequest(this, url, obj, new TokenSuccessListener(this), new TokenErrorListener(this));
-		tokenRequest.a(new f_2(35000, 0, 1.0F));
-		requestQueue.a(tokenRequest);
+		Request<JSONObject> tokenRequest = new TokenRequest(this, url, obj, new TokenSuccessListener(this), new TokenErrorListener(this));
+		tokenRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0F));
+		requestQueue.add(tokenRequest);
 	}
 
 	/**
@@ -193,9 +193,9 @@ public final class SessionManager {
 			e.printStackTrace();
 		}
 
-		q<JSONObject> paymentRequest = new CardPaymentRequest(this, data, obj, new CardSuccessListener(this), new SessionErrorListener(this));
-		paymentRequest.a(new f_2(35000, 0, 1.0F));
-		requestQueue.a(paymentRequest);
+		Request<JSONObject> paymentRequest = new CardPaymentRequest(this, data, obj, new CardSuccessListener(this), new SessionErrorListener(this));
+		paymentRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0F));
+		requestQueue.add(paymentRequest);
 	}
 
 	/**
@@ -285,7 +285,7 @@ public final class SessionManager {
 	 * Cancels the requests queued with this context.
 	 */
 	public final void cancelRequests() {
-		requestQueue.a(context);
+		requestQueue.cancelAll(context);
 	}
 
 	/**

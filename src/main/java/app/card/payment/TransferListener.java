@@ -3,12 +3,12 @@ package app.card.payment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response;
 import c.g.a.a.a.b.BankSelectListener;
 import c.g.a.a.b.a.InquiryResult;
 import c.g.a.a.b.a.PayResult;
 
-final class TransferListener implements b_2 {
+final class TransferListener implements Response.Listener {
     private PaymentClient client;
     private BankSelectListener callback;
 
@@ -18,7 +18,7 @@ final class TransferListener implements b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         PayResult payResult = new PayResult();
         InquiryResult inquiryResult = new InquiryResult();

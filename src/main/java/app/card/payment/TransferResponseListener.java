@@ -2,11 +2,11 @@ package app.card.payment;
 
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response;
 import c.g.a.a.a.b.InquiryResultListener;
 import c.g.a.a.b.a.CardData;
 
-final class TransferResponseListener implements b_2 {
+final class TransferResponseListener implements Response.Listener {
     private PaymentClient client;
     private InquiryResultListener callback;
     private CardData card;
@@ -18,7 +18,7 @@ final class TransferResponseListener implements b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jSONObject = (JSONObject) response;
         try {
             this.callback.onInquiryResult(jSONObject.getInt("Status"), card.getCardId());

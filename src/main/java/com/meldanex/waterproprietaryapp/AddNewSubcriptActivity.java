@@ -185,8 +185,8 @@ public class AddNewSubcriptActivity extends AppCompatActivity {
         bindViews();
         setClickListeners();
         this.heleImage.setColorFilter(getResources().getColor(R.color.primarydark2));
-        this.secondExpandable.a();
-        this.confirmExpandable.a();
+        this.secondExpandable.collapse();
+        this.confirmExpandable.collapse();
         // The new-inquiry link starts hidden, but INVISIBLE keeps its space in the layout.
         this.newInqueryView.setVisibility(View.INVISIBLE);
         CustomCheckBox scb = (CustomCheckBox) findViewById(R.id.scb);

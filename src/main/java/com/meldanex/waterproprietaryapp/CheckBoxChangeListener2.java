@@ -5,20 +5,20 @@ import net.igenius.customcheckbox.CustomCheckBox;
 /**
  * Reacts to changes of one box, and acts only while the paired checkBox is checked.
  */
-class CheckBoxChangeListener2 implements CustomCheckBox.a_2 {
+class CheckBoxChangeListener2 implements CustomCheckBox.OnCheckedChangeListener {
     final SearchFileNumberActivity activity;
     final CustomCheckBox checkBox;
 
     CheckBoxChangeListener2(SearchFileNumberActivity activity, CustomCheckBox checkBox) { this.activity = activity; this.checkBox = checkBox; }
 
     @Override
-    public void a(CustomCheckBox buttonView, boolean isChecked) {
+    public void onCheckedChanged(CustomCheckBox buttonView, boolean isChecked) {
         // Both conditions require the paired box to be checked; if it is unchecked, nothing
         // happens.
         if (isChecked && checkBox.isChecked())
-            checkBox.a(false, true);
+            checkBox.setChecked(false, true);
         if (!isChecked && checkBox.isChecked())
-            checkBox.a(true, true);
+            checkBox.setChecked(true, true);
 
     }
 }

@@ -54,7 +54,7 @@ class SearchBillsListener implements ApiClient.ResponseListener {
                 // Runs even after a JSONException, so the list shows whatever bills were read
                 // before the bad entry.
                 activity.billListView.setVisibility(View.VISIBLE);
-                activity.expandLayout.a();
+                activity.expandLayout.collapse();
                 break;
             case -1:
                 new TastyToast(activity).show(r.message);

@@ -37,7 +37,7 @@ import net.igenius.customcheckbox.CustomCheckBox;
 public class SearchFileNumberActivity extends AppCompatActivity {
     TextView guidText,newSearchText;
     FancyButton inquiryButton;
-    com.github.aakira.expandablelayout.a_2 expandLayout;
+    com.github.aakira.expandablelayout.ExpandableLayout expandLayout;
     EditText traceNumberInput;
     ImageView haleImage,backImage;
     ListView billListView;
@@ -103,7 +103,7 @@ public class SearchFileNumberActivity extends AppCompatActivity {
         haleImage = (ImageView) findViewById(R.id.imgHale);
         haleImage.setColorFilter(getResources().getColor(R.color.primarydark2));
         billListView = (ListView) findViewById(R.id.lv);
-        expandLayout = (com.github.aakira.expandablelayout.a_2) findViewById(R.id.expandablelayoutbtnInquery);
+        expandLayout = (com.github.aakira.expandablelayout.ExpandableLayout) findViewById(R.id.expandablelayoutbtnInquery);
         newSearchText = (TextView)findViewById(R.id.txtNewSearch);
         backImage = (ImageView)findViewById(R.id.txtBack);
     }
@@ -185,8 +185,8 @@ public class SearchFileNumberActivity extends AppCompatActivity {
         CustomCheckBox paymentCheckbox = (CustomCheckBox) findViewById(R.id.scbPayment);
         CustomCheckBox requestcheckbox = (CustomCheckBox) findViewById(R.id.scbRequest);
         inquiryButton.setOnClickListener(new SearchSubmitListener(this, paymentCheckbox, requestcheckbox));
-        paymentCheckbox.a(false, true);
-        requestcheckbox.a(false, true);
+        paymentCheckbox.setChecked(false, true);
+        requestcheckbox.setChecked(false, true);
         paymentCheckbox.setOnCheckedChangeListener(new CheckBoxChangeListener2(this, requestcheckbox));
         requestcheckbox.setOnCheckedChangeListener(new ExclusiveCheckListener(this, paymentCheckbox));
 

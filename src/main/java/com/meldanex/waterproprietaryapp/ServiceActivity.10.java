@@ -34,7 +34,7 @@ public class ServiceActivity extends AppCompatActivity {
     PreferenceStore account;
     ArrayList<String> facilityTypes = new ArrayList<>();
     ArrayList<String> cityNames = new ArrayList<>();
-    e.a.a.g_2 cityDialog;
+    in.galaxyofandroid.spinerdialog.SpinnerDialog cityDialog;
     ArrayList<String> cityItems = new ArrayList<>();
 
     // Builds the form for a change of owner name (service type "4").
@@ -88,10 +88,10 @@ public class ServiceActivity extends AppCompatActivity {
         itemEmail.required = false;
 
         SpinnerItem itemSpinnerCity = new SpinnerItem();
-        cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
         // This second construction is the one kept in cityDialog and handed to the spinner row. It
         // is the version that passes the animation style.
-        cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         itemSpinnerCity.type = "spinner";
         itemSpinnerCity.hint = getResources().getString(R.string.fa_chooseCity);
         itemSpinnerCity.icon = getResources().getDrawable(R.drawable.circle_yellow_change_location);
@@ -297,8 +297,8 @@ public class ServiceActivity extends AppCompatActivity {
         itemEmail.required = false;
 
         SpinnerItem itemSpinnerCity = new SpinnerItem();
-        cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         itemSpinnerCity.type = "spinner";
         itemSpinnerCity.hint = getResources().getString(R.string.fa_chooseCity);
         itemSpinnerCity.icon = getResources().getDrawable(R.drawable.circle_yellow_change_location);

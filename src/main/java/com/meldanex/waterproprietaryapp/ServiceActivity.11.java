@@ -10,7 +10,7 @@ import com.meldanex.waterproprietaryapp.model.FormValue;
 import com.meldanex.waterproprietaryapp.model.LabelItem;
 import com.meldanex.waterproprietaryapp.model.PersonInfo;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
-import e.a.a.g_2;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ServiceActivity extends AppCompatActivity {
     ArrayList<String> cityNames = new ArrayList<>();
     ArrayList<String> cityItems = new ArrayList<>();
     PersonInfo userInfo;
-    g_2 cityDialog;
+    SpinnerDialog cityDialog;
     ServiceFormAdapter adapter;
     List<FormItem> formItems;
     /**
@@ -83,8 +83,8 @@ public class ServiceActivity extends AppCompatActivity {
 
         final SpinnerItem spinner = new SpinnerItem();
         // the second dialog, built with the animation style, replaces the first one
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
 
         spinner.type = "spinner";
         spinner.title = getResources().getString(R.string.fa_chooseCity);
@@ -282,8 +282,8 @@ public class ServiceActivity extends AppCompatActivity {
 
         final SpinnerItem spinner = new SpinnerItem();
         // the second dialog, built with the animation style, replaces the first one
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
 
         spinner.type = "spinner";
         spinner.title = getResources().getString(R.string.fa_chooseCity);

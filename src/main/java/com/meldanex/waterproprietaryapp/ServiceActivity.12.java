@@ -23,7 +23,7 @@ public class ServiceActivity extends AppCompatActivity {
      * Reassigned on every form build, so only the latest instance is the one attached to the city
      * spinner.
      */
-    e.a.a.g_2 cityDialog;
+    in.galaxyofandroid.spinerdialog.SpinnerDialog cityDialog;
     ArrayList<String> cityNames = new ArrayList<>();
     List<FormItem> formItems;
     ArrayList<String> citySpinnerValues = new ArrayList<>();
@@ -92,8 +92,8 @@ public class ServiceActivity extends AppCompatActivity {
 
         SpinnerItem spinner = new SpinnerItem();
         // the second dialog, with the animation style, replaces the first
-        cityDialog = new e.a.a.g_2(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new e.a.a.g_2(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity),  R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity),  R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         spinner.setType("spinner");
         spinner.setTitle(getResources().getString(R.string.fa_chooseCity));
         spinner.setHint(getResources().getDrawable(R.drawable.circle_yellow_change_location));
@@ -289,8 +289,8 @@ public class ServiceActivity extends AppCompatActivity {
 
         SpinnerItem spinner = new SpinnerItem();
         // the second dialog, with the animation style, replaces the first
-        cityDialog = new e.a.a.g_2(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new e.a.a.g_2(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity),  R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(ServiceActivity.this, cityNames, getResources().getString(R.string.fa_chooseCity),  R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         spinner.setType("spinner");
         spinner.setTitle(getResources().getString(R.string.fa_chooseCity));
         spinner.setHint(getResources().getDrawable(R.drawable.circle_yellow_change_location));

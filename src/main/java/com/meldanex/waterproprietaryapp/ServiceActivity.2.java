@@ -26,7 +26,7 @@ public class ServiceActivity extends AppCompatActivity {
      * Reassigned on every form build. The spinner row keeps a reference to whichever instance was
      * assigned last.
      */
-    e.a.a.g_2 cityDialog;
+    in.galaxyofandroid.spinerdialog.SpinnerDialog cityDialog;
     ServiceFormAdapter adapter;
     List<FormItem> formItems;
     
@@ -89,10 +89,10 @@ public class ServiceActivity extends AppCompatActivity {
         email.editable = false;
         
          SpinnerItem city = new SpinnerItem();
-                 cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+                 cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                          getResources().getString(R.string.fa_Close));
                  // replaced by a dialog that also carries the window animation style
-                 cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+                 cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                          R.style.DialogAnimations_SmileWindow,
                          getResources().getString(R.string.fa_Close));
                              
@@ -265,10 +265,10 @@ public class ServiceActivity extends AppCompatActivity {
           // Keys match those of the registration form, so the same field carries the same key in
           // both shapes.
           SpinnerItem city = new SpinnerItem();
-              cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+              cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                       getResources().getString(R.string.fa_Close));
               // replaced by a dialog that also carries the window animation style
-              cityDialog = new e.a.a.g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+              cityDialog = new in.galaxyofandroid.spinerdialog.SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                       R.style.DialogAnimations_SmileWindow,
                       getResources().getString(R.string.fa_Close));
                           

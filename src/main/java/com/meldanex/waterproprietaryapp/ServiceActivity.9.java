@@ -10,7 +10,7 @@ import com.meldanex.waterproprietaryapp.model.SpinnerItem;
 import com.meldanex.waterproprietaryapp.model.FormItem;
 import com.meldanex.waterproprietaryapp.model.FormValue;
 import com.meldanex.waterproprietaryapp.model.LabelItem;
-import e.a.a.g_2;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * order and differ only in the last two inputs and the code string given to the adapter.
  */
 public class ServiceActivity extends AppCompatActivity {
-    g_2 cityDialog;
+    SpinnerDialog cityDialog;
     ServiceFormAdapter adapter;
     PersonInfo userInfo;
     PreferenceStore account;
@@ -87,10 +87,10 @@ public class ServiceActivity extends AppCompatActivity {
 
 
         final SpinnerItem city = new SpinnerItem();
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                 getResources().getString(R.string.fa_Close));
         // replaced at once by the animated variant of the dialog
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                 R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         city.setType("spinner");
         city.setLabel(getResources().getString(R.string.fa_chooseCity));
@@ -268,10 +268,10 @@ public class ServiceActivity extends AppCompatActivity {
 
 
         final SpinnerItem city = new SpinnerItem();
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                 getResources().getString(R.string.fa_Close));
         // replaced at once by the animated variant of the dialog
-        cityDialog = new g_2(this, cityNames, getResources().getString(R.string.fa_chooseCity),
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),
                 R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         city.setType("spinner");
         city.setLabel(getResources().getString(R.string.fa_chooseCity));

@@ -17,7 +17,7 @@ import com.meldanex.waterproprietaryapp.model.FormValue;
 import com.meldanex.waterproprietaryapp.model.LabelFormItem;
 import com.meldanex.waterproprietaryapp.model.PersonInfo;
 import com.meldanex.waterproprietaryapp.model.SpinnerFormItem;
-import e.a.a.g_2;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ServiceActivity extends AppCompatActivity {
 
     PreferenceStore account;
     ApiClient appState;
-    g_2 cityDialog;
+    SpinnerDialog cityDialog;
     /**
      * Names shown in the city chooser dialog.
      */
@@ -181,8 +181,8 @@ public class ServiceActivity extends AppCompatActivity {
 
         SpinnerFormItem cityspinner = new SpinnerFormItem();
 
-        this.cityDialog = new g_2(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        this.cityDialog = new g_2(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
 
 
         cityspinner.type = "spinner";
@@ -355,8 +355,8 @@ public class ServiceActivity extends AppCompatActivity {
 
         SpinnerFormItem cityspinner = new SpinnerFormItem();
 
-        this.cityDialog = new g_2(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        this.cityDialog = new g_2(this, this.cityNames, getResources().getString(R.string.fa_chooseCity),R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity),R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
 
         cityspinner.type = "spinner";
         cityspinner.label = getResources().getString(R.string.fa_chooseCity);

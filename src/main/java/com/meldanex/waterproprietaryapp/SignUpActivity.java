@@ -107,11 +107,11 @@ public class SignUpActivity extends AppCompatActivity {
         confirmNameLayout = (ExpandableRelativeLayout) this.findViewById(R.id.expandblelayoutBtnConfirmName);
         wrongNumberLayout = (ExpandableRelativeLayout) this.findViewById(R.id.expandblelayoutTxtWrongNumber);
         dropImage = (ImageView) this.findViewById(R.id.imgdrop);
-        codeLayout.a();
-        wrongNumberLayout.a();
-        confirmCodeLayout.a();
-        nameLayout.a();
-        confirmNameLayout.a();
+        codeLayout.collapse();
+        wrongNumberLayout.collapse();
+        confirmCodeLayout.collapse();
+        nameLayout.collapse();
+        confirmNameLayout.collapse();
         sendCodeButton = (Button) this.findViewById(R.id.btnSendCode);
         confirmCodeButton = (Button) this.findViewById(R.id.btnConfirmCode);
         confirmNameButton = (Button) this.findViewById(R.id.btnConfirmName);

@@ -62,13 +62,13 @@ class SignUpConfirmCodeListener implements ApiClient.ResponseListener {
                 }
                 break;
             case 0:
-                activity.codeLayout.a();
-                activity.confirmCodeLayout.a();
-                activity.telephoneLayout.a();
-                activity.sendCodeLayout.a();
-                activity.wrongNumberLayout.a();
-                activity.nameLayout.b();
-                activity.confirmNameLayout.b();
+                activity.codeLayout.collapse();
+                activity.confirmCodeLayout.collapse();
+                activity.telephoneLayout.collapse();
+                activity.sendCodeLayout.collapse();
+                activity.wrongNumberLayout.collapse();
+                activity.nameLayout.expand();
+                activity.confirmNameLayout.expand();
                 // Index 2 is the third and last indicator dot, the name step.
                 activity.pageIndicator.setSelection(2);
 

@@ -24,13 +24,13 @@ class SignUpSendCodeListener implements ApiClient.ResponseListener {
         // -1 and 1 hide the keyboard and show the server message.
         switch (r.status) {
             case 0:
-                a.codeLayout.b();
-                a.confirmCodeLayout.b();
-                a.telephoneLayout.a();
-                a.sendCodeLayout.a();
-                a.nameLayout.a();
-                a.confirmNameLayout.a();
-                a.wrongNumberLayout.b();
+                a.codeLayout.expand();
+                a.confirmCodeLayout.expand();
+                a.telephoneLayout.collapse();
+                a.sendCodeLayout.collapse();
+                a.nameLayout.collapse();
+                a.confirmNameLayout.collapse();
+                a.wrongNumberLayout.expand();
                 a.pageIndicator.setSelection(1);
                 // The number is read from the phone field when the reply arrives, so the text
                 // shows what the field holds at that moment.

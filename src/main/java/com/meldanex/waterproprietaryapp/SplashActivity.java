@@ -37,11 +37,11 @@ public class SplashActivity extends AppCompatActivity {
 
         PathView pathView = (PathView) findViewById(R.id.pathView);
         PathView.AnimatorBuilder pathAnimator = pathView.getPathAnimator();
-        pathAnimator.a(0);
-        pathAnimator.b(4000);
-        pathAnimator.a(new AccelerateDecelerateInterpolator());
-        pathAnimator.a();
-        pathView.a();
+        pathAnimator.delay(0);
+        pathAnimator.duration(4000);
+        pathAnimator.interpolator(new AccelerateDecelerateInterpolator());
+        pathAnimator.start();
+        pathView.useNaturalColors();
         pathView.setFillAfter(true);
         Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.slide_left);
         Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.slide_left_slow);

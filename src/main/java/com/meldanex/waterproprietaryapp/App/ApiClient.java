@@ -102,11 +102,11 @@ public class ApiClient {
         RegisterResponseListener Listener = new RegisterResponseListener(this, pDialog, context);
         ConnectionErrorListener errorListener = new ConnectionErrorListener(this, pDialog, context);
 
-        c.b.a.q<String> stringRequest = new BodyRequest(this, 1, serviceUrl, Listener, errorListener, headers);
+        com.android.volley.Request<String> stringRequest = new BodyRequest(this, 1, serviceUrl, Listener, errorListener, headers);
 // Adding request to request queue
         AppController.getInstance().addToRequestQueue(stringRequest, "");
-        c.b.a.f_2 retryPolicy = new c.b.a.f_2(socketTimeOut, 1, 1.0f);
-        stringRequest.a(retryPolicy);
+        com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(socketTimeOut, 1, 1.0f);
+        stringRequest.setRetryPolicy(retryPolicy);
 
     }
 
@@ -135,12 +135,12 @@ public class ApiClient {
         ApiSuccessListener Listener = new ApiSuccessListener(this, urlPoint, pDialog);
         ApiErrorListener errorListener = new ApiErrorListener(this, urlPoint, pDialog);
 // Post request to specific service
-        c.b.a.q<String> stringRequest = new JsonBodyRequest(this, 1, serviceUrl,
+        com.android.volley.Request<String> stringRequest = new JsonBodyRequest(this, 1, serviceUrl,
                 Listener, errorListener, params, headers);
 // Adding request to request queue
         AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
-        c.b.a.f_2 retryPolicy = new c.b.a.f_2(socketTimeOut, 1, 1.0f);
-        stringRequest.a(retryPolicy);
+        com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(socketTimeOut, 1, 1.0f);
+        stringRequest.setRetryPolicy(retryPolicy);
     }
 
     public void setDoneListener(OnDoneListener doneListener) {

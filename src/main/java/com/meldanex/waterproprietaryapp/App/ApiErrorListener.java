@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp.App;
 
 import com.meldanex.waterproprietaryapp.kprogresshud.t;
 
-class ApiErrorListener implements c.b.a.t.a_2 {
+class ApiErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ApiClient api;
     final t progressDialog;
@@ -16,9 +16,9 @@ class ApiErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
-        c.b.a.z.b("...", (new StringBuilder()).append("Error: ").append(volleyerror.getMessage()).toString());
+        com.android.volley.VolleyLog.d("...", (new StringBuilder()).append("Error: ").append(volleyerror.getMessage()).toString());
         // The done listener is notified before the dialog is dismissed. As on success,
         // storeInstallerInformation skips the dismissal.
         api.doneListener.onDone();

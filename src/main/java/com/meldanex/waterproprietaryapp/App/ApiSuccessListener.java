@@ -5,7 +5,7 @@ import com.meldanex.waterproprietaryapp.kprogresshud.t;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ApiSuccessListener implements c.b.a.t.b_2<String> {
+class ApiSuccessListener implements com.android.volley.Response.Listener<String> {
 
     final ApiClient api;
     final String tag;
@@ -19,7 +19,7 @@ class ApiSuccessListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response)
+    public void onResponse(String response)
     {
         // The progress dialog is dismissed for every tag except storeInstallerInformation.
         if(!tag.equals(ServiceNames.storeInstallerInformation))

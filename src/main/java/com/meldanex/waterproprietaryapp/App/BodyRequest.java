@@ -5,11 +5,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class BodyRequest extends c.b.a.a.o {
+class BodyRequest extends com.android.volley.toolbox.StringRequest {
     final ApiRequest presenter;
     final Map params;
 
-    BodyRequest(ApiRequest apiRequest, int i, String str, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorResponseListener, Map map) {
+    BodyRequest(ApiRequest apiRequest, int i, String str, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorResponseListener, Map map) {
         super(i, str, responseListener, errorResponseListener);
         this.presenter = apiRequest;
         this.params = map;
@@ -19,8 +19,8 @@ class BodyRequest extends c.b.a.a.o {
      * The body is the params serialized to JSON, passed through encodeData, and wrapped as
      * {"Data": ...}.
      */
-    @Override // c.b.a.a.o
-    public byte[] c() {
+    @Override // com.android.volley.Request
+    public byte[] getBody() {
         Map hashMap = new HashMap();
         hashMap.put("Data", this.presenter.encodeData(new JSONObject(params).toString()));
         // getBytes() uses the platform default charset, which is UTF-8 on Android.

@@ -7,7 +7,7 @@ import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.DialogUtils;
 import com.meldanex.waterproprietaryapp.kprogresshud.t;
 
-class ConnectionErrorListener implements c.b.a.t.a_2 {
+class ConnectionErrorListener implements com.android.volley.Response.ErrorListener {
     final Context context;
     final t progressDialog;
     final ApiRequest presenter;
@@ -19,7 +19,7 @@ class ConnectionErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y networkError) {
+    public void onErrorResponse(com.android.volley.VolleyError networkError) {
         // The progress indicator is hidden before the dialog appears; the error details in
         // networkError are ignored.
         this.progressDialog.a();

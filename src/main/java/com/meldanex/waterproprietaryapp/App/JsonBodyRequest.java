@@ -4,12 +4,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class JsonBodyRequest extends c.b.a.a.o {
+class JsonBodyRequest extends com.android.volley.toolbox.StringRequest {
     final ApiClient api;
     final Map body;
     final Map headers;
 
-    JsonBodyRequest(ApiClient apiclient, int i, String s, c.b.a.t.b_2<String> latest, c.b.a.t.a_2 errListen, Map map, Map map1)
+    JsonBodyRequest(ApiClient apiclient, int i, String s, com.android.volley.Response.Listener<String> latest, com.android.volley.Response.ErrorListener errListen, Map map, Map map1)
     {
         super(i, s,  latest, errListen);
         api = apiclient;
@@ -18,7 +18,7 @@ class JsonBodyRequest extends c.b.a.a.o {
     }
 
     @Override
-    public byte[] c()
+    public byte[] getBody()
     {
         // The body map is serialized as a JSON object and encoded with the platform default
         // charset.
@@ -26,14 +26,14 @@ class JsonBodyRequest extends c.b.a.a.o {
     }
 
     @Override
-    public String d()
+    public String getBodyContentType()
     {
-        // Declares the body as JSON to match the serialization in c().
+        // Declares the body as JSON to match the serialization in getBody().
         return "application/json";
     }
 
     @Override
-    public Map<String, String> g()
+    public Map<String, String> getHeaders()
     {
         // The caller's header map is returned as it is.
         return headers;

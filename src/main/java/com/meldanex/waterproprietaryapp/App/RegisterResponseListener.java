@@ -10,7 +10,7 @@ import com.meldanex.waterproprietaryapp.kprogresshud.t;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterResponseListener implements c.b.a.t.b_2<String> {
+class RegisterResponseListener implements com.android.volley.Response.Listener<String> {
     final Context context;
     final t progressDialog;
     final ApiRequest presenter;
@@ -22,7 +22,7 @@ class RegisterResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // Hidden before parsing, so the progress indicator goes away on every path, including
         // malformed JSON.
         this.progressDialog.a();

@@ -6,7 +6,7 @@ import android.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RegistrationHelper extends android.support.v7.app.o {
+public class RegistrationHelper extends android.support.v7.app.AppCompatActivity {
     public ApiClient apiClient;
     public String deviceId;
     OnRegisteredListener listener;

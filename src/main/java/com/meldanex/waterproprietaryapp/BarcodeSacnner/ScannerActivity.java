@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import g.a.a.b.b_2;
-import g.a.a.b.d_2;
+import me.dm7.barcodescanner.zbar.Result;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
-public class ScannerActivity extends AppCompatActivity implements d_2.a_2 {
-    private d_2 scanner;
+public class ScannerActivity extends AppCompatActivity implements ZBarScannerView.ResultHandler {
+    private ZBarScannerView scanner;
 
     /**
-     * Returns the string form of result.a() under the "result" extra with RESULT_OK, then closes
+     * Returns the string form of result.getContents() under the "result" extra with RESULT_OK, then closes
      * this screen.
      */
     @Override
-    public void a(b_2 result) {
+    public void handleResult(Result result) {
         Intent intent = new Intent();
-        intent.putExtra("result",result.a().toString());
+        intent.putExtra("result",result.getContents().toString());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -25,22 +25,22 @@ public class ScannerActivity extends AppCompatActivity implements d_2.a_2 {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        scanner = new d_2(this);
+        scanner = new ZBarScannerView(this);
         setContentView(scanner);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        scanner.b();
+        scanner.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The handler is set again on every resume, before scanner.a() starts.
+        // The handler is set again on every resume, before scanner.startCamera() starts.
         scanner.setResultHandler(this);
-        scanner.a();
+        scanner.startCamera();
     }
 
 }

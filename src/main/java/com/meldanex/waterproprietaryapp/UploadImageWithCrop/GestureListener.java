@@ -33,7 +33,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && callback != null) {
-            callback.onItemLongClick(child, recyclerView.h(child));
+            callback.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

@@ -63,16 +63,16 @@ public class MainActivity extends AppCompatActivity {
     private void startCrop(Uri imageUri) {
         CropImage.ActivityBuilder builder = CropImage.activity(imageUri);
         builder.setGuidelines(CropImageView.Guidelines.ON);
-        builder.a(false);
-        builder.a("ویرایش تصویر");
-        builder.a(R.drawable.ic_check);
-        builder.b(true);
-        builder.a(0.0F);
-        builder.c(true);
-        builder.a(1, 1);
-        builder.b(75);
+        builder.setAutoZoomEnabled(false);
+        builder.setActivityTitle("ویرایش تصویر");
+        builder.setCropMenuCropButtonIcon(R.drawable.ic_check);
+        builder.setMultiTouchEnabled(true);
+        builder.setInitialCropWindowPaddingRatio(0.0F);
+        builder.setFixAspectRatio(true);
+        builder.setAspectRatio(1, 1);
+        builder.setOutputCompressQuality(75);
         builder.setOutputCompressFormat(Bitmap.CompressFormat.JPEG);
-        builder.d(true);
+        builder.setShowCropOverlay(true);
         builder.start(this);
     }
     /**
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Stacks the chosen images, saves the result to a file, passes that file through d.a.a.a_2 and
+     * Stacks the chosen images, saves the result to a file, passes that file through Compressor and
      * shows the decoded bitmap before uploading.
      */
     public void submitImages()
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         try {
-            imageFile=new d.a.a.a_2(MainActivity.this).a(imageFile);
+            imageFile=new id.zelory.compressor.Compressor(MainActivity.this).compressToFile(imageFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 203) {
             CropImageView.CropResult resultCrop = CropImage.getActivityResult(result);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = resultCrop.g();
+                Uri resultUri = resultCrop.getUri();
                 File file = new File(resultUri.getPath());
 
                 String path = file.getAbsolutePath();

@@ -34,7 +34,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The detector sees the event only when a row is under it; it returns true on the up event
         // of a single tap.
         if (child != null && callback != null && gestureDetector.onTouchEvent(e)) {
-            callback.onItemClick(child, recyclerView.h(child));
+            callback.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
 
         // Never intercepts, so the rows still receive their touches, such as the delete button.

@@ -39,7 +39,7 @@ final class UploadRequest extends MultipartRequest {
 
 
     @Override
-    protected Map<String, String> i() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         params.put("Cellphone", session.getCellphone());

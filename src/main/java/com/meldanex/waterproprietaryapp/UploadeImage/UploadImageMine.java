@@ -57,16 +57,16 @@ public class UploadImageMine extends AppCompatActivity {
     private void startCrop(Uri imageUri) {
         CropImage.ActivityBuilder builder = CropImage.activity(imageUri);
         builder.setGuidelines(CropImageView.Guidelines.ON);
-        builder.a(false);
-        builder.a("Crop Image");
-        builder.a(R.drawable.ic_check);
-        builder.b(true);
-        builder.a(0.0f);
-        builder.c(true);
-        builder.a(1, 1);
-        builder.b(75);
+        builder.setAutoZoomEnabled(false);
+        builder.setActivityTitle("Crop Image");
+        builder.setCropMenuCropButtonIcon(R.drawable.ic_check);
+        builder.setMultiTouchEnabled(true);
+        builder.setInitialCropWindowPaddingRatio(0.0f);
+        builder.setFixAspectRatio(true);
+        builder.setAspectRatio(1, 1);
+        builder.setOutputCompressQuality(75);
         builder.setOutputCompressFormat(Bitmap.CompressFormat.JPEG);
-        builder.d(true);
+        builder.setShowCropOverlay(true);
         builder.start(this);
     }
 
@@ -179,10 +179,10 @@ public class UploadImageMine extends AppCompatActivity {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
 
-                Uri resultUri = result.g();
+                Uri resultUri = result.getUri();
 
                 try {
-                    File file = new d.a.a.a_2(this).a(new File(resultUri.getPath()));
+                    File file = new id.zelory.compressor.Compressor(this).compressToFile(new File(resultUri.getPath()));
 
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 
@@ -235,7 +235,7 @@ public class UploadImageMine extends AppCompatActivity {
 
             File file = null;
             try {
-                file = new d.a.a.a_2(UploadImageMine.this).a(saveBitmapToFile);
+                file = new id.zelory.compressor.Compressor(UploadImageMine.this).compressToFile(saveBitmapToFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -1,7 +1,7 @@
 package com.meldanex.waterproprietaryapp.sample;
 
 import android.content.Intent;
-import android.support.v4.app.c_2;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import com.meldanex.waterproprietaryapp.AddNewSubcriptActivity;
@@ -19,7 +19,7 @@ class AddSubscriptAltClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent localIntent = new Intent(activity, AddNewSubcriptActivity.class);
         // Keeps the same call order as AddSubscriptClickListener around startActivity.
-        c_2.a(activity);
+        ActivityCompat.finishAffinity(activity);
         activity.startActivity(localIntent);
         a_2.a(activity);
     }

@@ -1,7 +1,7 @@
 package com.meldanex.waterproprietaryapp.sample;
 
 import android.content.Intent;
-import android.support.v4.app.c_2;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import com.meldanex.waterproprietaryapp.AddNewSubcriptActivity;
@@ -18,8 +18,8 @@ class AddSubscriptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent localIntent = new Intent(activity, AddNewSubcriptActivity.class);
-        // The calls run in this order: c_2.a, then startActivity, then a_2.a.
-        c_2.a(activity);
+        // The calls run in this order: ActivityCompat.finishAffinity, then startActivity, then a_2.a.
+        ActivityCompat.finishAffinity(activity);
         activity.startActivity(localIntent);
         a_2.a(activity);
     }

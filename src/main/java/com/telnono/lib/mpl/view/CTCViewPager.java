@@ -28,12 +28,12 @@ public class CTCViewPager extends ViewPager {
     }
 
     /**
-     * Replaces the ViewPager field named "n" with a fixed-duration scroller. If the lookup or the
+     * Replaces the ViewPager field named "mScroller" with a fixed-duration scroller. If the lookup or the
      * set throws, the exception is ignored and the default scrolling stays.
      */
     private void initScroller(){
         try{
-            Field mScroller = ViewPager.class.getDeclaredField("n");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             mScroller.set(this,new FixedDurationScroller(this.getContext()));
 

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -58,7 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, ActionMode.Callback, View.OnClickListener,
+public final class CardToCardDialog extends Dialog implements ViewPager.OnPageChangeListener, ActionMode.Callback, View.OnClickListener,
         View.OnFocusChangeListener, AdapterView.OnItemClickListener, PageDotsListener, BankSelectListener,
         InquiryResultListener, PaymentResultListener, Runnable {
     CheckBox tspCheckBox;
@@ -117,7 +118,7 @@ public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, Act
     Handler handler = new Handler();
     Runnable scrollRunnable = this;
     private int scrollPosition = 1005;
-    private a.b.g.i.D.f_2 pageChangeListener = this;
+    private ViewPager.OnPageChangeListener pageChangeListener = this;
     public Context context;
     Activity ownerActivity;
     CardToCardData cardData;
@@ -269,9 +270,9 @@ public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, Act
         }
         // notify whichever list adapter was created in setupCardsPage
         if (largeBankAdapter != null) {
-            largeBankAdapter.c();
+            largeBankAdapter.notifyDataSetChanged();
         } else {
-            smallBankAdapter.c();
+            smallBankAdapter.notifyDataSetChanged();
         }
     }
 
@@ -298,11 +299,11 @@ public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, Act
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -411,7 +412,7 @@ public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, Act
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         updateDots(position);
     }
 
@@ -447,7 +448,7 @@ public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, Act
         if (cardData.getBanks().keySet().size() > 5) {
             largeBankAdapter = new LargeBankListAdapter(bankIcons);
             LinearLayoutManager linearLayoutManager = new SpeedyLinearLayoutManager(context);
-            linearLayoutManager.i(1000);
+            linearLayoutManager.scrollToPosition(1000);
             bankRecycler.setLayoutManager(linearLayoutManager);
             bankRecycler.setItemAnimator(new DefaultItemAnimator());
             bankRecycler.setAdapter(largeBankAdapter);
@@ -579,7 +580,7 @@ public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, Act
         updateDots(0);
         pagerAdapter = new CardPagerAdapter(context, pageLayoutIds, this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -637,7 +638,7 @@ public final class CardToCardDialog extends Dialog implements a.b.g.i.D.f_2, Act
     @Override
     public final void run() {
         scrollPosition++;
-        bankRecycler.j(scrollPosition);
+        bankRecycler.smoothScrollToPosition(scrollPosition);
         handler.postDelayed(scrollRunnable, 2000L);
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
  * Every constructor loads IRANSansMobile.ttf from the assets. Typeface.createFromAsset throws if
  * that file is missing, so each constructor fails the same way.
  */
-public class PersianFontTextView extends android.support.v7.widget.I {
+public class PersianFontTextView extends android.support.v7.widget.AppCompatTextView {
 
     public PersianFontTextView(Context context) {
         super( context );
