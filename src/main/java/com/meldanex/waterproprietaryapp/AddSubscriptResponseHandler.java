@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
 import com.meldanex.waterproprietaryapp.App.SessionManager;
-import com.meldanex.waterproprietaryapp.tastytoast.MessageToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ class AddSubscriptResponseHandler implements ApiClient.ResponseListener {
         switch (response.status) {
             case -1:
                 AddNewSubcriptActivity.hideKeyboard(this.activity);
-                new MessageToast(this.activity).show(response.message);
+                new TastyToast(this.activity).show(response.message);
                 return;
             case 0:
                 try {
@@ -56,7 +56,7 @@ class AddSubscriptResponseHandler implements ApiClient.ResponseListener {
                 }
             case 1:
                 AddNewSubcriptActivity.hideKeyboard(this.activity);
-                new MessageToast(this.activity).show(response.message);
+                new TastyToast(this.activity).show(response.message);
                 return;
             default:
                 return;

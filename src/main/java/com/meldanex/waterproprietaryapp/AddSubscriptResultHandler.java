@@ -6,7 +6,7 @@ import android.view.View;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
 import com.meldanex.waterproprietaryapp.sample.HomeActivity;
-import com.meldanex.waterproprietaryapp.tastytoast.AppToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 /**
  * Handles the add-subscription response; every branch hides the keyboard first.
@@ -24,12 +24,12 @@ class AddSubscriptResultHandler implements ApiClient.ResponseListener {
 		switch (response.status) {
 			case -1:
 				AddNewSubcriptActivity.hideKeyboard(activity);
-				AppToast myToast = new AppToast(activity);
+				TastyToast myToast = new TastyToast(activity);
 				myToast.showError(response.message);
 				break;
 			case 0:
 				AddNewSubcriptActivity.hideKeyboard(activity);
-				AppToast myToast2 = new AppToast(activity);
+				TastyToast myToast2 = new TastyToast(activity);
 				myToast2.showSuccess(response.message);
 				// On success the inquiry view is hidden and the file number is cleared before
 				// HomeActivity is opened.
@@ -40,7 +40,7 @@ class AddSubscriptResultHandler implements ApiClient.ResponseListener {
 				break;
 			case 1:
 				AddNewSubcriptActivity.hideKeyboard(activity);
-				AppToast myToast3 = new AppToast(activity);
+				TastyToast myToast3 = new TastyToast(activity);
 				myToast3.showError(response.message);
 				break;
 		}

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import android.view.View;
 
 import com.meldanex.abfa.mazandaran.R;
-import com.meldanex.waterproprietaryapp.tastytoast.ErrorToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 /**
  * Submits the alias only when the field holds real text. Otherwise it hides the keyboard first and
@@ -26,7 +26,7 @@ class AliasNameClickListener implements android.view.View.OnClickListener {
             activity.submitAlias();
         } else {
             AddNewSubcriptActivity.hideKeyboard(activity);
-            new ErrorToast(activity).show(activity.getResources().getString(R.string.fa_NoAliasName));
+            new TastyToast(activity).show(activity.getResources().getString(R.string.fa_NoAliasName));
         }
     }
 }

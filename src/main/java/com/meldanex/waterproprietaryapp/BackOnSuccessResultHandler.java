@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.ErrorToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ class BackOnSuccessResultHandler implements ApiClient.ResponseListener {
 
                     // Only the first error is shown. An empty "errors" array throws JSONException
                     // and nothing is displayed.
-                    new ErrorToast(fragment.context).show(errorArray.get(0).toString());
+                    new TastyToast(fragment.context).show(errorArray.get(0).toString());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -59,7 +59,7 @@ class BackOnSuccessResultHandler implements ApiClient.ResponseListener {
 
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) fragment.context);
 
-                    new ErrorToast(fragment.context).show(errorArray.get(0).toString());
+                    new TastyToast(fragment.context).show(errorArray.get(0).toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -25,9 +25,9 @@ class BillConfirmListener implements ConfirmDialog.ConfirmCallback2 {
             // Dismissed first, so a missing trace_number still closes the dialog and just skips
             // the popup.
             dialog.dismiss();
-            // Reads items 5, 6, 7, 1, 0, 8 and 10; each must be a FormField, or the uncaught
+            // Reads items 5, 6, 7, 1, 0, 8 and 10; each must be an EditTextFormItem, or the uncaught
             // ClassCastException ends the call.
-            this.handler.controller.showServiceInfoPopup(((FormField) this.handler.controller.items.get(5)).value, ((FormField) this.handler.controller.items.get(6)).value, this.response.data.getString("trace_number"), ((FormField) this.handler.controller.items.get(7)).value, ((FormField) this.handler.controller.items.get(1)).value, ((FormField) this.handler.controller.items.get(0)).value, ((FormField) this.handler.controller.items.get(8)).value, ((FormField) this.handler.controller.items.get(10)).value, "", this.handler.controller.context.getResources().getString(R.string.fa_ServicemidTermBill));
+            this.handler.controller.showServiceInfoPopup(((EditTextFormItem) this.handler.controller.items.get(5)).value, ((EditTextFormItem) this.handler.controller.items.get(6)).value, this.response.data.getString("trace_number"), ((EditTextFormItem) this.handler.controller.items.get(7)).value, ((EditTextFormItem) this.handler.controller.items.get(1)).value, ((EditTextFormItem) this.handler.controller.items.get(0)).value, ((EditTextFormItem) this.handler.controller.items.get(8)).value, ((EditTextFormItem) this.handler.controller.items.get(10)).value, "", this.handler.controller.context.getResources().getString(R.string.fa_ServicemidTermBill));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import com.meldanex.waterproprietaryapp.model.FormItem;
 
 public class ButtonFormItem extends FormItem {
-	public String title;
 	public String subtitle;
 
 	public Drawable icon;

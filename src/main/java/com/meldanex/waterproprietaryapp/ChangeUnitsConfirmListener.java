@@ -12,9 +12,9 @@ import org.json.JSONException;
  */
 class ChangeUnitsConfirmListener implements ConfirmDialog.ConfirmCallback2 {
     final ApiResponse response;
-    final UnitChangeSuccessListener handler;
+    final ServiceResponseCallback handler;
 
-    ChangeUnitsConfirmListener(UnitChangeSuccessListener handler, ApiResponse apiResponse) {
+    ChangeUnitsConfirmListener(ServiceResponseCallback handler, ApiResponse apiResponse) {
         this.handler = handler;
         this.response = apiResponse;
     }
@@ -30,7 +30,7 @@ class ChangeUnitsConfirmListener implements ConfirmDialog.ConfirmCallback2 {
             dialog.dismiss();
             // Same field positions as the branching and change-specification services (5, 6, 7, 1,
             // 0, 8, 10), each an EditTextFormItem; trace_number comes from the success response.
-            this.handler.controller.showServiceInfoPopup(((EditTextFormItem) this.handler.controller.items.get(5)).value, ((EditTextFormItem) this.handler.controller.items.get(6)).value, this.response.data.getString("trace_number"), ((EditTextFormItem) this.handler.controller.items.get(7)).value, ((EditTextFormItem) this.handler.controller.items.get(1)).value, ((EditTextFormItem) this.handler.controller.items.get(0)).value, ((EditTextFormItem) this.handler.controller.items.get(8)).value, ((EditTextFormItem) this.handler.controller.items.get(10)).value, "", this.handler.controller.context.getResources().getString(R.string.fa_ServicechangeUnits));
+            this.handler.adapter.showServiceInfoPopup(((EditTextFormItem) this.handler.adapter.items.get(5)).value, ((EditTextFormItem) this.handler.adapter.items.get(6)).value, this.response.data.getString("trace_number"), ((EditTextFormItem) this.handler.adapter.items.get(7)).value, ((EditTextFormItem) this.handler.adapter.items.get(1)).value, ((EditTextFormItem) this.handler.adapter.items.get(0)).value, ((EditTextFormItem) this.handler.adapter.items.get(8)).value, ((EditTextFormItem) this.handler.adapter.items.get(10)).value, "", this.handler.adapter.context.getResources().getString(R.string.fa_ServicechangeUnits));
         } catch (JSONException e) {
             e.printStackTrace();
         }

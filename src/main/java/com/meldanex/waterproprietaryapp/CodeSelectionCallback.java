@@ -29,7 +29,7 @@ class CodeSelectionCallback implements DateSelectorDialog.OnCodeSelectedListener
         owner.yearInput.setText(picker.getYear());
         owner.dayInput.setText(picker.getDay());
         owner.monthInput.setText(picker.getMonth());
-        ((DatePickerItem) owner.items.get(index)).value = value;
+        ((DatePickerItem) owner.items.get(index)).day = value;
         ((DatePickerItem) owner.items.get(index)).value =
                 owner.yearInput.getText().toString()
                         + owner.monthInput.getText().toString()

@@ -9,7 +9,6 @@ import com.meldanex.waterproprietaryapp.model.FormItem;
  */
 public class EditTextFormItem extends FormItem {
 	String label;
-	String value;
 
 	Drawable icon;
 

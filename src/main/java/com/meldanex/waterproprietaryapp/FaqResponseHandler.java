@@ -40,8 +40,8 @@ class FaqResponseHandler implements ApiClient.ResponseListener {
                         JSONObject faq = faqs.getJSONObject(i);
                         FaqItem item = new FaqItem();
                         // A malformed entry stops parsing; entries added before it remain in faqs.
-                        item.question = faq.getString("question");
-                        item.answer = faq.getString("answer");
+                        item.title = faq.getString("question");
+                        item.text = faq.getString("answer");
                         this.activity.faqs.add(item);
                         FaqAdapter adapter = new FaqAdapter(this.activity, this.activity.faqs);
                         this.activity.faqList.setAdapter(adapter);

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import android.view.View;
 
 import com.meldanex.abfa.mazandaran.R;
-import com.meldanex.waterproprietaryapp.tastytoast.ErrorToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 /**
  * Submits the subscription only when the file-number field is not empty. Otherwise it hides the
@@ -24,7 +24,7 @@ class FileNumberClickListener implements android.view.View.OnClickListener {
             activity.submitSubscription();
         } else {
             AddNewSubcriptActivity.hideKeyboard(activity);
-            new ErrorToast(activity).show(activity.getResources().getString(R.string.fa_NoFileNumber));
+            new TastyToast(activity).show(activity.getResources().getString(R.string.fa_NoFileNumber));
         }
     }
 }

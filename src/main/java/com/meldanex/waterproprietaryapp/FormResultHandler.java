@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.AppToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +28,7 @@ class FormResultHandler implements ApiClient.ResponseListener {
 					JSONArray jsonArray = response.data.getJSONArray("errors");
 					// The host context must be a ServiceActivity or this cast throws.
 					ServiceFormAdapter.hideKeyboard((ServiceActivity) host.context);
-					AppToast warn = new AppToast(host.context);
+					TastyToast warn = new TastyToast(host.context);
 					// Only the first error is shown; an empty errors array throws and is caught
 					// below.
 					warn.showError(jsonArray.get(0).toString());
@@ -52,7 +52,7 @@ class FormResultHandler implements ApiClient.ResponseListener {
 				try {
 					JSONArray jsonArray = response.data.getJSONArray("errors");
 					ServiceFormAdapter.hideKeyboard((ServiceActivity) host.context);
-					AppToast warn = new AppToast(host.context);
+					TastyToast warn = new TastyToast(host.context);
 					warn.showError(jsonArray.get(0).toString());
 				} catch (JSONException e) {
 					e.printStackTrace();

@@ -100,7 +100,7 @@ public class GetProvisionBillsActivity extends AppCompatActivity {
         ApiClient apiClient = new ApiClient();
         apiClient.sendWithAuth(
                 this,
-                ServiceNames.getProvisionBills,
+                ServiceNames.getProvisionalBills,
                 bodyKeyValue,
                 headersKeyValue
         );

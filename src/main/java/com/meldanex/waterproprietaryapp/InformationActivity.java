@@ -79,44 +79,44 @@ public class InformationActivity extends AppCompatActivity {
      */
     private void loadUsage(int position) {
         InfoItem prevdate = new InfoItem();
-        prevdate.label = getResources().getString(R.string.prevDate);
-        prevdate.value = branches.get(position).prevDate;
+        prevdate.title = getResources().getString(R.string.prevDate);
+        prevdate.mainText = branches.get(position).prevDate;
         prevdate.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         usageItems.add(prevdate);
 
         InfoItem currentdate = new InfoItem();
-        currentdate.label = getResources().getString(R.string.CurrentDate);
-        currentdate.value = branches.get(position).currentDate;
+        currentdate.title = getResources().getString(R.string.CurrentDate);
+        currentdate.mainText = branches.get(position).currentDate;
         currentdate.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         usageItems.add(currentdate);
 
         InfoItem PrevNum = new InfoItem();
-        PrevNum.label = getResources().getString(R.string.PrevNum);
-        PrevNum.value = branches.get(position).prevNumber;
+        PrevNum.title = getResources().getString(R.string.PrevNum);
+        PrevNum.mainText = branches.get(position).prevNumber;
         PrevNum.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         usageItems.add(PrevNum);
 
         InfoItem currentnum = new InfoItem();
-        currentnum.label = getResources().getString(R.string.CurrentNum);
-        currentnum.value = branches.get(position).currentNumber;
+        currentnum.title = getResources().getString(R.string.CurrentNum);
+        currentnum.mainText = branches.get(position).currentNumber;
         currentnum.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         usageItems.add(currentnum);
 
         InfoItem averageconsumption = new InfoItem();
-        averageconsumption.label = getResources().getString(R.string.AverageConsumption);
-        averageconsumption.value = branches.get(position).averageConsumption;
+        averageconsumption.title = getResources().getString(R.string.AverageConsumption);
+        averageconsumption.mainText = branches.get(position).averageConsumption;
         averageconsumption.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         usageItems.add(averageconsumption);
 
         InfoItem totalday = new InfoItem();
-        totalday.label = getResources().getString(R.string.TotalDay);
-        totalday.value = branches.get(position).totalDays;
+        totalday.title = getResources().getString(R.string.TotalDay);
+        totalday.mainText = branches.get(position).totalDays;
         totalday.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         usageItems.add(totalday);
 
         InfoItem totalConsumption = new InfoItem();
-        totalConsumption.label = getResources().getString(R.string.TotalConsumption);
-        totalConsumption.value = branches.get(position).totalConsumption;
+        totalConsumption.title = getResources().getString(R.string.TotalConsumption);
+        totalConsumption.mainText = branches.get(position).totalConsumption;
         totalConsumption.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         usageItems.add(totalConsumption);
 
@@ -194,44 +194,44 @@ public class InformationActivity extends AppCompatActivity {
     public void loadInfo(int position) {
 
         InfoItem infoItem1 = new InfoItem();
-        infoItem1.label = getResources().getString(R.string.fa_name);
-        infoItem1.value = branches.get(position).name;
+        infoItem1.title = getResources().getString(R.string.fa_name);
+        infoItem1.mainText = branches.get(position).name;
         infoItem1.icon = getResources().getDrawable(R.drawable.circle_blue_size2_person);
         infoItems.add(infoItem1);
 
         InfoItem infoItem2 = new InfoItem();
-        infoItem2.label = getResources().getString(R.string.fa_City);
-        infoItem2.value = branches.get(position).city;
+        infoItem2.title = getResources().getString(R.string.fa_City);
+        infoItem2.mainText = branches.get(position).city;
         infoItem2.icon = getResources().getDrawable(R.drawable.circle_blue_location);
         infoItems.add(infoItem2);
 
         InfoItem infoItem3 = new InfoItem();
-        infoItem3.label = getResources().getString(R.string.fa_Adress);
-        infoItem3.value = branches.get(position).address;
+        infoItem3.title = getResources().getString(R.string.fa_Adress);
+        infoItem3.mainText = branches.get(position).address;
         infoItem3.icon = getResources().getDrawable(R.drawable.circle_blue_location);
         infoItems.add(infoItem3);
 
         InfoItem infoItem4 = new InfoItem();
-        infoItem4.label = "کد پستی";
-        infoItem4.value = branches.get(position).postalCode;
+        infoItem4.title = "کد پستی";
+        infoItem4.mainText = branches.get(position).postalCode;
         infoItem4.icon = getResources().getDrawable(R.drawable.circle_blue_location);
         infoItems.add(infoItem4);
 
         InfoItem infoItem5 = new InfoItem();
-        infoItem5.label = getResources().getString(R.string.fa_AccountType);
-        infoItem5.value = branches.get(position).accountType;
+        infoItem5.title = getResources().getString(R.string.fa_AccountType);
+        infoItem5.mainText = branches.get(position).accountType;
         infoItem5.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         infoItems.add(infoItem5);
 
         InfoItem infoItem6 = new InfoItem();
-        infoItem6.label = getResources().getString(R.string.fa_FileNumber);
-        infoItem6.value = branches.get(position).fileNumber;
+        infoItem6.title = getResources().getString(R.string.fa_FileNumber);
+        infoItem6.mainText = branches.get(position).fileNumber;
         infoItem6.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         infoItems.add(infoItem6);
 
         InfoItem infoItem7 = new InfoItem();
-        infoItem7.label = "تعداد واحد";
-        infoItem7.value = branches.get(position).unitCount;
+        infoItem7.title = "تعداد واحد";
+        infoItem7.mainText = branches.get(position).unitsNumber;
         infoItem7.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         infoItems.add(infoItem7);
 
@@ -246,32 +246,32 @@ public class InformationActivity extends AppCompatActivity {
     public void loadCost(int position) {
 
         InfoItem waterprice = new InfoItem();
-        waterprice.label = getResources().getString(R.string.WaterPrice);
-        waterprice.value = branches.get(position).waterPrice;
+        waterprice.title = getResources().getString(R.string.WaterPrice);
+        waterprice.mainText = branches.get(position).waterPrice;
         waterprice.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         costItems.add(waterprice);
 
         InfoItem waterwasteprice = new InfoItem();
-        waterwasteprice.label = getResources().getString(R.string.WasteWaterPrice);
-        waterwasteprice.value = branches.get(position).wasteWaterPrice;
+        waterwasteprice.title = getResources().getString(R.string.WasteWaterPrice);
+        waterwasteprice.mainText = branches.get(position).wasteWaterPrice;
         waterwasteprice.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         costItems.add(waterwasteprice);
 
         InfoItem tax = new InfoItem();
-        tax.label = getResources().getString(R.string.Tax);
-        tax.value = branches.get(position).tax;
+        tax.title = getResources().getString(R.string.Tax);
+        tax.mainText = branches.get(position).tax;
         tax.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         costItems.add(tax);
 
         InfoItem prevdept = new InfoItem();
-        prevdept.label = getResources().getString(R.string.PrevDebt);
-        prevdept.value = branches.get(position).prevDebt;
+        prevdept.title = getResources().getString(R.string.PrevDebt);
+        prevdept.mainText = branches.get(position).prevDebt;
         prevdept.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         costItems.add(prevdept);
 
         InfoItem deduction = new InfoItem();
-        deduction.label = getResources().getString(R.string.DeductionAmount1000Rial);
-        deduction.value = branches.get(position).deductionAmount;
+        deduction.title = getResources().getString(R.string.DeductionAmount1000Rial);
+        deduction.mainText = branches.get(position).deductionAmount;
         deduction.icon = getResources().getDrawable(R.drawable.circle_blue_size2_tasknumber);
         costItems.add(deduction);
 

@@ -31,7 +31,7 @@ class ItemSelectionCallback implements OnItemSelectedListener {
         owner.selectedValue = item;
         // position must be within items, and its entry must be a String.
         owner.pendingValue = (String) items.get(position);
-        ((SpinnerItem) owner.items.get(index)).selectedValue = owner.selectedValue;
-        ((SpinnerItem) owner.items.get(index)).pendingValue = owner.pendingValue;
+        ((SpinnerItem) owner.items.get(index)).text = owner.selectedValue;
+        ((SpinnerItem) owner.items.get(index)).value = owner.pendingValue;
     }
 }

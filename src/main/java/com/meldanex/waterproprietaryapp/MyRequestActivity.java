@@ -81,7 +81,7 @@ public class MyRequestActivity extends AppCompatActivity {
         // Header value is tokenType, one space, then accessToken.
         headers.put("Authorization", AuthHeader.tokenType + " " + AuthHeader.accessToken);
         apiRequest = new ApiClient();
-        apiRequest.sendWithAuth(MyRequestActivity.this, ServiceNames.uploadLegalFacilitiesPic, params, headers);
+        apiRequest.sendWithAuth(MyRequestActivity.this, ServiceNames.uploadLegalFacilitiesFile, params, headers);
         apiRequest.setResponseListener(new MyRequestResponseHandler(this));
         apiRequest.setDoneListener(new MyRequestSecondaryCallback(this));
     }

@@ -17,7 +17,7 @@ class PermissionRequestClickListener implements View.OnClickListener{
         // All three permissions are asked for together, whichever document was tapped.
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // the request code tells which document type asked for the permissions
-        switch (((ServiceDocumentItem) parent.items.get(position)).subtitle) {
+        switch (((ButtonFormItem) parent.items.get(position)).subtitle) {
             // Codes 0 to 5 must match whatever handles the permission result, or the wrong
             // document gets picked.
             case "BC":

@@ -66,7 +66,7 @@ public class PollActivity extends android.support.v7.app.AppCompatActivity {
         // Authorization header.
         apiRequest.sendWithAuth(context, ServiceNames.getPolls, params, headers);
         apiRequest.setResponseListener(new PollResponseHandler(this));
-        apiRequest.setDoneListener(new PollDoneCallback(this));
+        apiRequest.setDoneListener(new PollErrorListener(this));
     }
 
 

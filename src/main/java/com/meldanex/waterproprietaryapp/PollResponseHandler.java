@@ -5,7 +5,7 @@ import com.meldanex.waterproprietaryapp.App.ApiResponse;
 import com.meldanex.waterproprietaryapp.adapter.PollAdapter;
 import com.meldanex.waterproprietaryapp.model.PollItem;
 import com.meldanex.waterproprietaryapp.model.PollOption;
-import com.meldanex.waterproprietaryapp.tastytoast.MessageToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ class PollResponseHandler implements ApiClient.ResponseListener {
     public void onResponse(ApiResponse response) {
         switch (response.status) {
             case -1:
-                new MessageToast(this.activity.context).show(response.message);
+                new TastyToast(this.activity.context).show(response.message);
                 return;
             case 0:
                 // Replaced before parsing, so a reload starts empty. If parsing fails partway,
@@ -43,7 +43,7 @@ class PollResponseHandler implements ApiClient.ResponseListener {
                         JSONObject poll = polls.getJSONObject(i);
                         PollItem pollItem = new PollItem();
                         pollItem.id = poll.getInt("id");
-                        pollItem.question = poll.getString("question");
+                        pollItem.title = poll.getString("question");
                         // Flags come as strings and only "1" counts as true; "0", "" or "true" all
                         // read as false.
                         pollItem.active = poll.getString("status").equals("1");
@@ -54,7 +54,7 @@ class PollResponseHandler implements ApiClient.ResponseListener {
                             JSONObject option = options.getJSONObject(j);
                             PollOption pollOption = new PollOption();
                             pollOption.id = option.getInt("id");
-                            pollOption.value = option.getString("value");
+                            pollOption.text = option.getString("value");
                             pollItem.options.add(pollOption);
                         }
                         // Results are parsed only for voted polls; otherwise results stays unset.
@@ -66,7 +66,7 @@ class PollResponseHandler implements ApiClient.ResponseListener {
                                 JSONObject result = results.getJSONObject(j);
                                 PollOption pollOption2 = new PollOption();
                                 pollOption2.id = result.getInt("id");
-                                pollOption2.value = result.getString("value");
+                                pollOption2.percent = result.getString("value");
                                 pollItem.results.add(pollOption2);
                             }
                         }

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +31,7 @@ class SeparateMeterErrorCallback implements ApiClient.ResponseListener {
                     // The cast requires helper.context to be a ServiceActivity; any other context
                     // throws ClassCastException.
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) this.helper.context);
-                    (new ToastMessage(this.helper.context)).show(errorArray.get(0).toString());
+                    (new TastyToast(this.helper.context)).show(errorArray.get(0).toString());
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -51,7 +51,7 @@ class SeparateMeterErrorCallback implements ApiClient.ResponseListener {
                 try {
                     errorArray = apiResponse.data.getJSONArray("errors");
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) this.helper.context);
-                    new ToastMessage(this.helper.context).show(errorArray.get(0).toString());
+                    new TastyToast(this.helper.context).show(errorArray.get(0).toString());
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp;
 
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ class ServiceDataCallback implements ApiClient.ResponseListener {
                     // An empty or missing errors array throws JSONException, which is only logged.
                     errorsArrJson = apiResponse.data.getJSONArray("errors");
                     ServiceActivity.hideKeyboard(this.activity);
-                    new ToastMessage(this.activity).show(errorsArrJson.get(0).toString());
+                    new TastyToast(this.activity).show(errorsArrJson.get(0).toString());
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -41,13 +41,13 @@ class ServiceDataCallback implements ApiClient.ResponseListener {
                     JSONArray telNumbersArray = apiResponse.data.getJSONArray("tel_numbers");
                     // The list is replaced rather than appended, so only this reply's numbers are
                     // shown.
-                    this.activity.telNumbers = new ArrayList<>();
+                    this.activity.serviceNames = new ArrayList<>();
                     for (int i = 0; i < telNumbersArray.length(); i++) {
-                        this.activity.telNumbers.add(telNumbersArray.getString(i));
+                        this.activity.serviceNames.add(telNumbersArray.getString(i));
                     }
                     // Runs only after every number has parsed; one bad entry means nothing is
                     // shown.
-                    this.activity.showTelNumbers();
+                    this.activity.showServicePopup();
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -57,7 +57,7 @@ class ServiceDataCallback implements ApiClient.ResponseListener {
                 try {
                     errorsArrJson = apiResponse.data.getJSONArray("errors");
                     ServiceActivity.hideKeyboard(this.activity);
-                    new ToastMessage(this.activity).show(errorsArrJson.get(0).toString());
+                    new TastyToast(this.activity).show(errorsArrJson.get(0).toString());
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.MessageToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +30,7 @@ class ServiceErrorResponseHandler implements ApiClient.ResponseListener {
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) this.controller.context);
                     // Only the first error is shown. An empty "errors" array throws JSONException
                     // here, so no toast appears.
-                    new MessageToast(this.controller.context).show(errors.get(0).toString());
+                    new TastyToast(this.controller.context).show(errors.get(0).toString());
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -50,7 +50,7 @@ class ServiceErrorResponseHandler implements ApiClient.ResponseListener {
                 try {
                     JSONArray errors2 = response.data.getJSONArray("errors");
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) this.controller.context);
-                    new MessageToast(this.controller.context).show(errors2.get(0).toString());
+                    new TastyToast(this.controller.context).show(errors2.get(0).toString());
                     return;
                 } catch (JSONException e3) {
                     e3.printStackTrace();

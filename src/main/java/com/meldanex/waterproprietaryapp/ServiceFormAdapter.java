@@ -266,8 +266,8 @@ public class ServiceFormAdapter extends BaseAdapter {
 
         // Both listeners carry the position, so the selection and the dismissal both act on this
         // item.
-        picker.a(new DateSelectionListener(this, picker, position));
-        picker.a(new DatePickerDismissListener(this, picker, position));
+        picker.a(new EditableFieldCallback(this, picker, position));
+        picker.a(new CodeSelectionCallback(this, picker, position));
         picker.f();
     }
 
@@ -276,7 +276,7 @@ public class ServiceFormAdapter extends BaseAdapter {
      * each one is compared with "" and a null throws NullPointerException. An empty value hides
      * its whole row rather than showing a blank.
      */
-    public void showServiceInfo(String name, String lastName, String traceNumber, String nationalCode, String address, String fileNumber, String homePhone, String phone, String date, String serviceName) {
+    public void showServiceInfoPopup(String name, String lastName, String traceNumber, String nationalCode, String address, String fileNumber, String homePhone, String phone, String date, String serviceName) {
 
         View popupView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_up_show_service_info, null);
         // Focusable, so the popup takes focus and key events while it is open.
@@ -358,7 +358,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         FancyButton btnConfirm = (FancyButton) popupView.findViewById(R.id.btnConfirm);
         FancyButton btnShare = (FancyButton) popupView.findViewById(R.id.btnSahre);
         // Confirm closes this popup. Share receives the whole popup view, not a single field.
-        btnConfirm.setOnClickListener(new PopupCloseClickListener(this, popupWindow));
+        btnConfirm.setOnClickListener(new ServiceCloseListener(this, popupWindow));
         btnShare.setOnClickListener(new ShareViewClickListener(this, popupView));
     }
 
@@ -743,7 +743,7 @@ public class ServiceFormAdapter extends BaseAdapter {
                 s2.setHint(((SpinnerItem) items.get(i)).hint);
                 // The options are copied into a new list that is handed to the selection callback,
                 // so the callback keeps this snapshot.
-                List<String> txtItem = new ArrayList<String>();
+                ArrayList<String> txtItem = new ArrayList<String>();
                 txtItem.addAll(((SpinnerItem) items.get(i)).items);
 
                 // Whether enabled or not, the shown text is the item's stored text; only the
@@ -817,8 +817,8 @@ public class ServiceFormAdapter extends BaseAdapter {
                 lytMain.setOnClickListener( new ServiceItemClickListener(this,vi,i));
                 yearInput.setOnClickListener(new IndexedClickListener(this,vi,i));
 
-                monthInput.setOnClickListener(new MonthClickListener(this,vi,i));
-                dayInput.setOnClickListener(new DayClickListener(this,vi,i));
+                monthInput.setOnClickListener(new ServiceFormFieldClickListener(this,vi,i));
+                dayInput.setOnClickListener(new ServiceFormFieldClickListener2(this,vi,i));
 
                 //initialtextset
                 if (((DatePickerItem) items.get(i)).savedDate != null) {
@@ -979,7 +979,7 @@ public class ServiceFormAdapter extends BaseAdapter {
                 if (((ButtonFormItem) items.get(i)).checked == false) {
                     vi.setAlpha(0.1f);
                     vi.setEnabled(false);
-                    btnlayout.setOnClickListener(new ServiceItemClickListener4(this));
+                    btnlayout.setOnClickListener(new NoOpClickListener(this));
                 } else {
                     vi.setAlpha(1f);
                     vi.setEnabled(true);
@@ -1039,7 +1039,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         apiClient = new ApiClient();
         apiClient.sendWithAuth(context, ServiceNames.changeUnit, map, headers);
 
-        apiClient.setResponseListener(new UnitChangeSuccessListener(this));
+        apiClient.setResponseListener(new ServiceResponseCallback(this));
         apiClient.setDoneListener(new EmptyCallback(this));
 
     }
@@ -1071,8 +1071,8 @@ public class ServiceFormAdapter extends BaseAdapter {
         apiClient = new ApiClient();
         apiClient.sendWithAuth(context, ServiceNames.descriptionRequest, map, headers);
 
-        apiClient.setResponseListener(new DescriptionResultHandler(this));
-        apiClient.setDoneListener(new DescriptionDoneCallback(this));
+        apiClient.setResponseListener(new TrackResponseHandler(this));
+        apiClient.setDoneListener(new NoOpCallback(this));
 
     }
 
@@ -1342,7 +1342,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         apiClient.sendWithAuth(context, ServiceNames.criticsAndSuggestions, map, headers);
 
         apiClient.setResponseListener(new BackOnSuccessResultHandler(this));
-        apiClient.setDoneListener(new SuggestionDoneCallback(this));
+        apiClient.setDoneListener(new NoOpServiceFormCallback(this));
 
     }
 
@@ -1374,7 +1374,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         apiClient.sendWithAuth(context, ServiceNames.wasteWaterBranchAssignment, map, headers);
 
         apiClient.setResponseListener(new TraceNumberResultHandler(this));
-        apiClient.setDoneListener(new FileRequestDoneCallback(this));
+        apiClient.setDoneListener(new NoOpServiceFormDismissCallback(this));
 
     }
 
@@ -1450,8 +1450,8 @@ public class ServiceFormAdapter extends BaseAdapter {
         apiClient = new ApiClient();
         apiClient.sendWithAuth(context, ServiceNames.waterBranchAssignment, map, headers);
 
-        apiClient.setResponseListener(new NewServiceResponseHandler(this));
-        apiClient.setDoneListener(new NewServiceDoneCallback(this));
+        apiClient.setResponseListener(new ServiceFormResponseHandler(this));
+        apiClient.setDoneListener(new ServiceFormEmptyCallback(this));
 
     }
 

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.MessageToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +37,7 @@ class ServiceFormResponseHandler implements ApiClient.ResponseListener {
             // host.context must be a ServiceActivity; otherwise this cast throws an uncaught
             // ClassCastException.
             ServiceFormAdapter.hideKeyboard((ServiceActivity) this.host.context);
-            new MessageToast(this.host.context).show(jSONArray.get(0).toString());
+            new TastyToast(this.host.context).show(jSONArray.get(0).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -25,11 +25,11 @@ class ServiceInstallDialogListener implements ConfirmDialog.ConfirmCallback2{
         // gone and no popup follows.
         try {
             dialog.dismiss();
-            // Items 0, 1 and 5 to 8 and 10 must be ServiceFieldItem, or the cast fails here.
-            parent.parent.showServiceInfoPopup(((ServiceFieldItem) parent.parent.items.get(5)).value, ((ServiceFieldItem) parent.parent.items.get(6)).value,
-                response.data.getString("trace_number"), ((ServiceFieldItem) parent.parent.items.get(7)).value,
-                ((ServiceFieldItem) parent.parent.items.get(1)).value, ((ServiceFieldItem) parent.parent.items.get(0)).value,
-                ((ServiceFieldItem) parent.parent.items.get(8)).value, ((ServiceFieldItem) parent.parent.items.get(10)).value,
+            // Items 0, 1 and 5 to 8 and 10 must be EditTextFormItem, or the cast fails here.
+            parent.parent.showServiceInfoPopup(((EditTextFormItem) parent.parent.items.get(5)).value, ((EditTextFormItem) parent.parent.items.get(6)).value,
+                response.data.getString("trace_number"), ((EditTextFormItem) parent.parent.items.get(7)).value,
+                ((EditTextFormItem) parent.parent.items.get(1)).value, ((EditTextFormItem) parent.parent.items.get(0)).value,
+                ((EditTextFormItem) parent.parent.items.get(8)).value, ((EditTextFormItem) parent.parent.items.get(10)).value,
                 "", parent.parent.context.getResources().getString(R.string.fa_ServiceinstallAdditionalSiphon));
         } catch (JSONException e) {
             e.printStackTrace();

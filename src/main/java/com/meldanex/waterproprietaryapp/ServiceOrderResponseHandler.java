@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.ErrorToast;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +30,7 @@ class ServiceOrderResponseHandler implements ApiClient.ResponseListener {
                     final JSONArray errorMessages = response.data.getJSONArray("errors");
                     // The cast requires controller.context to be a ServiceActivity.
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) controller.context);
-                    ErrorToast t = new ErrorToast(controller.context);
+                    TastyToast t = new TastyToast(controller.context);
                     t.show(errorMessages.get(0).toString());
                     break;
                 case 0:

@@ -36,7 +36,7 @@ class ServiceResponseHandler implements ApiClient.ResponseListener {
                             controller.context.getResources().getString(R.string.fa_SuccesRequest),
                             msgTrace,
                             controller.context.getResources().getString(R.string.fa_Close),
-                            new SuccessCloseListener(this, ev));
+                            new BillConfirmListener(this, ev));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -48,7 +48,7 @@ class ServiceResponseHandler implements ApiClient.ResponseListener {
                     // ClassCastException. An empty errors array makes get(0) throw JSONException,
                     // so no toast is shown.
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) controller.context);
-                    new TastyToast(controller.context).a(errorsArray.get(0).toString());
+                    new TastyToast(controller.context).show(errorsArray.get(0).toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -57,7 +57,7 @@ class ServiceResponseHandler implements ApiClient.ResponseListener {
                 try {
                     errorsArray = ev.data.getJSONArray("errors");
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) controller.context);
-                    new TastyToast(controller.context).a(errorsArray.get(0).toString());
+                    new TastyToast(controller.context).show(errorsArray.get(0).toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

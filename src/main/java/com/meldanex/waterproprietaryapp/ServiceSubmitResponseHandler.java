@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +46,7 @@ class ServiceSubmitResponseHandler implements ApiClient.ResponseListener {
                     JSONArray errors = response.data.getJSONArray("errors");
                     // owner.context must be a ServiceActivity for this cast.
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) owner.context);
-                    new ToastMessage(owner.context).show(errors.get(0).toString());
+                    new TastyToast(owner.context).show(errors.get(0).toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -55,7 +55,7 @@ class ServiceSubmitResponseHandler implements ApiClient.ResponseListener {
                 try {
                     JSONArray errors = response.data.getJSONArray("errors");
                     ServiceFormAdapter.hideKeyboard((ServiceActivity) owner.context);
-                    new ToastMessage(owner.context).show(errors.get(0).toString());
+                    new TastyToast(owner.context).show(errors.get(0).toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import com.meldanex.waterproprietaryapp.App.ApiResponse;
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.model.UserProfile;
 import com.meldanex.waterproprietaryapp.sample.HomeActivity;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ class SignUpResponseCallback implements ApiClient.ResponseListener {
             case -1:
                 // The keyboard is hidden first so it does not cover the toast.
                 SignUpActivity.hideKeyboard(this.activity);
-                new ToastMessage(this.activity).show(apiResponse.message);
+                new TastyToast(this.activity).show(apiResponse.message);
                 return;
             default:
                 return;

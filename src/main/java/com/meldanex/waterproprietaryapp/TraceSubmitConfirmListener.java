@@ -26,17 +26,17 @@ class TraceSubmitConfirmListener implements ConfirmDialog.OnConfirmListener {
         // with no popup.
         try {
             dialog.dismiss();
-            // Fields are read by fixed position. Items 0, 4, 5, 6, 7 and 9 must be FormFieldItem,
+            // Fields are read by fixed position. Items 0, 4, 5, 6, 7 and 9 must be EditTextFormItem,
             // so reordering the form changes what is shown.
             outer.owner.showServiceInfoPopup(
-                    ((FormFieldItem) outer.owner.items.get(4)).value,
-                    ((FormFieldItem) outer.owner.items.get(5)).value,
+                    ((EditTextFormItem) outer.owner.items.get(4)).value,
+                    ((EditTextFormItem) outer.owner.items.get(5)).value,
                     response.data.getString("trace_number"),
-                    ((FormFieldItem) outer.owner.items.get(6)).value,
-                    ((FormFieldItem) outer.owner.items.get(0)).value,
+                    ((EditTextFormItem) outer.owner.items.get(6)).value,
+                    ((EditTextFormItem) outer.owner.items.get(0)).value,
                     "",
-                    ((FormFieldItem) outer.owner.items.get(7)).value,
-                    ((FormFieldItem) outer.owner.items.get(9)).value,
+                    ((EditTextFormItem) outer.owner.items.get(7)).value,
+                    ((EditTextFormItem) outer.owner.items.get(9)).value,
                     "",
                     outer.owner.context.getResources().getString(R.string.fa_ServicesalesTankerWater)
             );

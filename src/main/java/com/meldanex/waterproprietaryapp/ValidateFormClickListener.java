@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.InputValidator;
-import com.meldanex.waterproprietaryapp.form.DatePickerItem;
-import com.meldanex.waterproprietaryapp.form.SpinnerItem;
-import com.meldanex.waterproprietaryapp.tastytoast.ErrorToast;
+import com.meldanex.waterproprietaryapp.model.DatePickerItem;
+import com.meldanex.waterproprietaryapp.model.SpinnerItem;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 /**
  * Validates every form item before submitting. It never stops at the first failure, so each
@@ -33,14 +33,14 @@ class ValidateFormClickListener implements View.OnClickListener {
 
             // The casts below assume every "edittext" item is an EditTextFormItem.
             if (fragment.items.get(i).type.equals("edittext")) {
-                if (fragment.items.get(i).name.equals("Phone")) {
+                if (fragment.items.get(i).key.equals("Phone")) {
                     // A null value fails only when the item is required. A non-null value is
                     // always format-checked, even on an optional field, so a badly typed optional
                     // number still blocks the submit.
                     if (((EditTextFormItem) fragment.items.get(i)).value == null) {
                         if (fragment.items.get(i).required) {
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNumber));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNumber));
                         }
                     } else {
                         if (!InputValidator.isMobileNumber(((EditTextFormItem) fragment.items.get(i)).value)) {
@@ -48,48 +48,48 @@ class ValidateFormClickListener implements View.OnClickListener {
                             // Only format failures hide the keyboard. A missing required value
                             // shows the toast without hiding it.
                             ServiceFormAdapter.hideKeyboard((ServiceActivity) fragment.context);
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNumber));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNumber));
                         }
                     }
-                } else if (fragment.items.get(i).name.equals("Name")) {
+                } else if (fragment.items.get(i).key.equals("Name")) {
                     // The only check here is for an empty value, with no required test, so an
                     // empty name always fails.
                     if (((EditTextFormItem) fragment.items.get(i)).value.length() == 0) {
                         validationPassed = false;
-                        new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongName));
+                        new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongName));
                     }
-                } else if (fragment.items.get(i).name.equals("HomePhone")) {
+                } else if (fragment.items.get(i).key.equals("HomePhone")) {
                     if (((EditTextFormItem) fragment.items.get(i)).value == null) {
                         if (fragment.items.get(i).required) {
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongHomePhone));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongHomePhone));
                         }
                     } else {
                         if (!InputValidator.isPhoneNumber(((EditTextFormItem) fragment.items.get(i)).value)) {
                             ServiceFormAdapter.hideKeyboard((ServiceActivity) fragment.context);
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongHomePhone));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongHomePhone));
 
                         }
                     }
-                } else if (fragment.items.get(i).name.equals("Email")) {
+                } else if (fragment.items.get(i).key.equals("Email")) {
                     if (((EditTextFormItem) fragment.items.get(i)).value == null) {
                         if (fragment.items.get(i).required) {
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_wrongEmail));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_wrongEmail));
                         }
                     } else {
                         if (!InputValidator.isEmail(((EditTextFormItem) fragment.items.get(i)).value)) {
                             ServiceFormAdapter.hideKeyboard((ServiceActivity) fragment.context);
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_wrongEmail));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_wrongEmail));
                         }
                     }
-                } else if (fragment.items.get(i).name.equals("PostalCode")) {
+                } else if (fragment.items.get(i).key.equals("PostalCode")) {
                     if (((EditTextFormItem) fragment.items.get(i)).value == null) {
                         if (fragment.items.get(i).required) {
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongPostalcode));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongPostalcode));
                         }
                     } else {
                         // Postal codes are checked with endsWithTenDigits, while national codes
@@ -97,20 +97,20 @@ class ValidateFormClickListener implements View.OnClickListener {
                         if (!InputValidator.endsWithTenDigits(((EditTextFormItem) fragment.items.get(i)).value)) {
                             ServiceFormAdapter.hideKeyboard((ServiceActivity) fragment.context);
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongPostalcode));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongPostalcode));
                         }
                     }
-                } else if (fragment.items.get(i).name.equals("NationalCode")) {
+                } else if (fragment.items.get(i).key.equals("NationalCode")) {
                     if (((EditTextFormItem) fragment.items.get(i)).value == null) {
                         if (((EditTextFormItem) fragment.items.get(i)).value == null) {
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNationalcode));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNationalcode));
                         }
                     } else {
                         if (!InputValidator.isTenDigits(((EditTextFormItem) fragment.items.get(i)).value)) {
                             ServiceFormAdapter.hideKeyboard((ServiceActivity) fragment.context);
                             validationPassed = false;
-                            new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNationalcode));
+                            new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNationalcode));
                         }
                     }
                 }
@@ -124,27 +124,27 @@ class ValidateFormClickListener implements View.OnClickListener {
                         switch (((ButtonFormItem) fragment.items.get(i)).subtitle) {
                             case "BC":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyConventional_type_PictureApplicants_Identity_CardCommonDproperty));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyConventional_type_PictureApplicants_Identity_CardCommonDproperty));
                                 break;
                             case "NC":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyNational_cardimage));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyNational_cardimage));
                                 break;
                             case "NB":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_Emptyadjoining_common_price_water));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_Emptyadjoining_common_price_water));
                                 break;
                             case "CD":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyProperty_typedocument_contract_text));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyProperty_typedocument_contract_text));
                                 break;
                             case "LF":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyPicture_legal_facility));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyPicture_legal_facility));
                                 break;
                             case "CL":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyConstruction_licenseplate));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyConstruction_licenseplate));
                                 break;
                         }
                     }
@@ -161,15 +161,15 @@ class ValidateFormClickListener implements View.OnClickListener {
 
                             case "City":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyCity));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyCity));
                                 break;
                             case "fa_Type_of_property_document":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_Empty_Type_of_property_document));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_Empty_Type_of_property_document));
                                 break;
                             case "fa_Type_of_request_for_alternate_facility":
                                 validationPassed = false;
-                                new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_Empty_Type_of_request_for_alternate_facility));
+                                new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_Empty_Type_of_request_for_alternate_facility));
                                 break;
                         }
                     }
@@ -182,7 +182,7 @@ class ValidateFormClickListener implements View.OnClickListener {
                 if (((DatePickerItem) fragment.items.get(i)).value == null) {
                     if (fragment.items.get(i).required) {
                         validationPassed = false;
-                        new ErrorToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyDate));
+                        new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_EmptyDate));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHud;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 /**
  * Handles the upload reply: JSON with Message and Status, and on Status 0 also Data.pic.
@@ -37,7 +37,7 @@ final class JsonResponseListener implements Response.Listener<NetworkResponse> {
 
 
             // The server's message is shown whatever the status.
-            new ToastMessage(activity).show(message);
+            new TastyToast(activity).show(message);
 
                     if (status == 0) {
                         JSONObject data=result.getJSONObject("Data");

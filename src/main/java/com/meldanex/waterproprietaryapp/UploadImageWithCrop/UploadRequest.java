@@ -6,6 +6,7 @@ import com.android.volley.Response;
 
 import com.meldanex.waterproprietaryapp.App.AuthHeader;
 import com.meldanex.waterproprietaryapp.App.SessionManager;
+import com.meldanex.waterproprietaryapp.UploadeImage.MultipartRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,15 +50,15 @@ final class UploadRequest extends MultipartRequest {
     }
 
     @Override
-    protected Map<String, MultipartRequest.FilePart> getDataParts() {
+    protected Map<String, MultipartRequest.DataPart> getByteData() {
 
-        Map<String, MultipartRequest.FilePart> params = new HashMap<>();
+        Map<String, MultipartRequest.DataPart> params = new HashMap<>();
         if(activity.previewImage==null){
             Log.i(MainActivity.TAG,"avatar null");
         }
         // Part name Picture, file name img_1.jpg; the bytes come from previewImage's drawable,
         // which submitImages sets before queuing.
-        params.put("Picture", new MultipartRequest.FilePart("img_1.jpg", BitmapUtils.drawableToJpegBytes(activity.getApplicationContext(), activity.previewImage.getDrawable()), "image/jpg"));
+        params.put("Picture", new MultipartRequest.DataPart("img_1.jpg", BitmapUtils.drawableToJpegBytes(activity.getApplicationContext(), activity.previewImage.getDrawable()), "image/jpg"));
 
         return params;
     }

@@ -6,6 +6,7 @@ import com.android.volley.Response;
 
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.App.SessionStore;
+import com.meldanex.waterproprietaryapp.UploadImageWithCrop.BitmapUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,9 +54,9 @@ class ImageUploadRequest extends MultipartRequest {
         if (activity.imageView == null) {
             Log.i(UploadImageMine.TAG, "avatar null");
         }
-        // Sent under the field "Picture", labelled PNG. The payload is whatever DrawableEncoder
+        // Sent under the field "Picture", labelled PNG. The payload is whatever BitmapUtils
         // produces from the drawable at send time.
-        params.put("Picture", new DataPart("img_1.png", DrawableEncoder.getFileDataFromDrawable(activity.getApplicationContext(), activity.imageView.getDrawable()), "image/png"));
+        params.put("Picture", new DataPart("img_1.png", BitmapUtils.drawableToJpegBytes(activity.getApplicationContext(), activity.imageView.getDrawable()), "image/png"));
         return params;
     }
 }

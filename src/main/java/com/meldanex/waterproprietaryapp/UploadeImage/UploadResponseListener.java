@@ -7,7 +7,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
 import com.meldanex.waterproprietaryapp.kprogresshud.LoadingDialog;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastHelper;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ class UploadResponseListener implements Response.Listener<NetworkResponse> {
             String message = responseObject.getString("Message");
             int status = responseObject.getInt("Status");
 
-            new ToastHelper(activity).showToast(message);
+            new TastyToast(activity).showToast(message);
 
             // For any other status, picUrl keeps its previous value, which is null unless an
             // earlier upload succeeded.

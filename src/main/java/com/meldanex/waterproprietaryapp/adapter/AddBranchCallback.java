@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
 import com.meldanex.waterproprietaryapp.model.AccountItem;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 
@@ -29,11 +29,11 @@ class AddBranchCallback implements ApiClient.ResponseListener {
         switch (response.status) {
             case 1: //just Toast value
                 BranchAdapter.hideKeyboard((Activity) adapter.context);
-                new ToastMessage((Activity) adapter.context).showError(response.message);
+                new TastyToast((Activity) adapter.context).showError(response.message);
                 break;
             case 0: //Done
                 BranchAdapter.hideKeyboard((Activity) adapter.context);
-                new ToastMessage(adapter.context).showSuccess(response.message);
+                new TastyToast(adapter.context).showSuccess(response.message);
                 try {
                     JSONArray array = response.data.getJSONArray("branches");
                     // The list is rebuilt from scratch, so a branch missing from the response
@@ -57,7 +57,7 @@ class AddBranchCallback implements ApiClient.ResponseListener {
                 break;
             case -1: //error have occurred
                 BranchAdapter.hideKeyboard((Activity) adapter.context);
-                new ToastMessage((Activity) adapter.context).showError(response.message);
+                new TastyToast((Activity) adapter.context).showError(response.message);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
 import com.meldanex.waterproprietaryapp.model.AccountItem;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 
@@ -30,11 +30,11 @@ class BranchListCallback implements ApiClient.ResponseListener {
         switch (response.status) {
             case 1: //just Toast value
                 BranchAdapter.hideKeyboard((Activity) adapter.context);
-                new ToastMessage((Activity) adapter.context).showError(response.message);
+                new TastyToast((Activity) adapter.context).showError(response.message);
                 break;
             case 0: //Done
                 BranchAdapter.hideKeyboard((Activity) adapter.context);
-                new ToastMessage((Activity) adapter.context).showSuccess(response.message);
+                new TastyToast((Activity) adapter.context).showSuccess(response.message);
                 try {
                     JSONArray array = response.data.getJSONArray("branches");
                     // A new list is assigned instead of clearing the old one, so the list passed
@@ -66,7 +66,7 @@ class BranchListCallback implements ApiClient.ResponseListener {
                 break;
             case -1: //error have occurred
                 BranchAdapter.hideKeyboard((Activity) adapter.context);
-                new ToastMessage((Activity) adapter.context).showError(response.message);
+                new TastyToast((Activity) adapter.context).showError(response.message);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.meldanex.abfa.mazandaran.R;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastNotifier;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 /**
  * Submits the selected option of one poll, or shows a message when nothing is selected.
@@ -31,7 +31,7 @@ class SubmitPollListener implements View.OnClickListener {
         // error if there's no checked item
         if (radioGroup.getCheckedRadioButtonId() == -1) {
 
-            new ToastNotifier(this.owner.context)
+            new TastyToast(this.owner.context)
                     .showMessage(this.owner.context
                             .getResources()
                             .getString(R.string.fa_nothing_checked));

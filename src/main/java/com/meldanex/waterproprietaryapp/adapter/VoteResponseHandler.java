@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.meldanex.waterproprietaryapp.PollActivity;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastNotifier;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 /**
  * Handles the vote response.
@@ -21,7 +21,7 @@ class VoteResponseHandler implements ApiClient.ResponseListener {
     @Override
     public void onResponse(ApiResponse res) {
 
-        ToastNotifier toast = new ToastNotifier(owner.context);
+        TastyToast toast = new TastyToast(owner.context);
 
         // 0 shows success and opens PollActivity again to show the updated polls; -1 shows the
         // message; other statuses are ignored.

@@ -83,31 +83,31 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                            this.activity. billInfo.address = branchInfo.getString("address");
                            this.activity. billInfo.geographicalCode = branchInfo.getString("geographical_code");
                            this.activity. billInfo.meterBodyNumber = branchInfo.getString("meter_body_number");
-                          this.activity.  billInfo.previousDate = branchInfo.getString("previous_date");
+                          this.activity.  billInfo.prevDate = branchInfo.getString("previous_date");
                           this.activity.  billInfo.currentDate = branchInfo.getString("current_date");
-                          this.activity.  billInfo.previousNumber = branchInfo.getString("previous_number");
+                          this.activity.  billInfo.prevNumber = branchInfo.getString("previous_number");
                           this.activity. billInfo.currentNumber = branchInfo.getString("current_number");
                           this.activity.  billInfo.averageConsumption = branchInfo.getString("average_consumption");
-                            this.activity.billInfo.totalDay = branchInfo.getString("total_day");
+                            this.activity.billInfo.totalDays = branchInfo.getString("total_day");
                             this.activity.billInfo.totalConsumption = branchInfo.getString("total_consumption");
                            this.activity. billInfo.extraConsumption = branchInfo.getString("extra_consumption");
                            this.activity. billInfo.waterPrice = branchInfo.getString("water_price");
                            this.activity. billInfo.wasteWaterPrice = branchInfo.getString("waste_water_price");
                            this.activity. billInfo.tax = branchInfo.getString("tax");
-                           this.activity. billInfo.previousDebt = branchInfo.getString("previous_debt");
-                           this.activity. billInfo.deductionAmount1000Rial = branchInfo.getString("deduction_amount_1000_rial");
-                           this.activity. billInfo.averageLastYearPeriod1 = branchInfo.getString("average_last_year_period1");
-                            this.activity.billInfo.averageLastYearPeriod2 = branchInfo.getString("average_last_year_period2");
-                           this.activity. billInfo.averageLastYearPeriod3 = branchInfo.getString("average_last_year_period3");
-                            this.activity.billInfo.averageLastYearPeriod4 = branchInfo.getString("average_last_year_period4");
-                           this.activity. billInfo.averageLastYearPeriod5 = branchInfo.getString("average_last_year_period5");
-                            this.activity.billInfo.averageLastYearPeriod6 = branchInfo.getString("average_last_year_period6");
-                            this.activity.billInfo.averageCurrentYearPeriod1 = branchInfo.getString("average_current_year_period1");
-                            this.activity.billInfo.averageCurrentYearPeriod2 = branchInfo.getString("average_current_year_period2");
-                            this.activity.billInfo.averageCurrentYearPeriod3 = branchInfo.getString("average_current_year_period3");
-                            this.activity.billInfo.averageCurrentYearPeriod4 = branchInfo.getString("average_current_year_period4");
-                            this.activity.billInfo.averageCurrentYearPeriod5 = branchInfo.getString("average_current_year_period5");
-                            this.activity.billInfo.averageCurrentYearPeriod6 = branchInfo.getString("average_current_year_period6");
+                           this.activity. billInfo.prevDebt = branchInfo.getString("previous_debt");
+                           this.activity. billInfo.deductionAmount = branchInfo.getString("deduction_amount_1000_rial");
+                           this.activity. billInfo.seriesOneValue1 = branchInfo.getString("average_last_year_period1");
+                            this.activity.billInfo.seriesOneValue2 = branchInfo.getString("average_last_year_period2");
+                           this.activity. billInfo.seriesOneValue3 = branchInfo.getString("average_last_year_period3");
+                            this.activity.billInfo.seriesOneValue4 = branchInfo.getString("average_last_year_period4");
+                           this.activity. billInfo.seriesOneValue5 = branchInfo.getString("average_last_year_period5");
+                            this.activity.billInfo.seriesOneValue6 = branchInfo.getString("average_last_year_period6");
+                            this.activity.billInfo.seriesTwoValue1 = branchInfo.getString("average_current_year_period1");
+                            this.activity.billInfo.seriesTwoValue2 = branchInfo.getString("average_current_year_period2");
+                            this.activity.billInfo.seriesTwoValue3 = branchInfo.getString("average_current_year_period3");
+                            this.activity.billInfo.seriesTwoValue4 = branchInfo.getString("average_current_year_period4");
+                            this.activity.billInfo.seriesTwoValue5 = branchInfo.getString("average_current_year_period5");
+                            this.activity.billInfo.seriesTwoValue6 = branchInfo.getString("average_current_year_period6");
                             Log.e("branch", this.activity.billInfo.toString());
                            this.activity. unitsNumberText.setText(this.activity.billInfo.unitsNumber);
                            this.activity. cityText.setText(this.activity.billInfo.city);
@@ -144,11 +144,11 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                     // string shows the bills layout.
                     if( this.activity.session.getFileNumber()==null)
                     {
-                        this.activity.    billsLayout.setVisibility(View.GONE);
+                        this.activity.    informationLayout.setVisibility(View.GONE);
                         this.activity.newQueryLayout.setVisibility(View.VISIBLE);}
                     else
                     {
-                    this.activity.    billsLayout.setVisibility(View.VISIBLE);
+                    this.activity.    informationLayout.setVisibility(View.VISIBLE);
                         this.activity.newQueryLayout.setVisibility(View.GONE);
                     }
                 } catch (JSONException jsonException) {

@@ -350,52 +350,52 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicereplytoinquiry, R.string.fa_ServicereplyToInquiry,
                 isOne(ValueStrings.replyToInquiry)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicechangeuser,R.string.fa_ServicechangeUser,
-                isOne(ValueStrings.changeUser)));
+                isOne(ValueStrings.changeAccountType)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicechangespecifications,R.string.fa_ServicechangeSpecifications,
                 isOne(ValueStrings.changeSpecifications)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicechangeunits,R.string.fa_ServicechangeUnits,
-                isOne(ValueStrings.changeUnits)));
+                isOne(ValueStrings.changeUnit)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicegatherorintegratethebranching,
                 R.string.fa_ServicechangeCapacityContractualBranching,
-                isOne(ValueStrings.capacityContractualBranching)));
+                isOne(ValueStrings.changeCapacityContractualBranching)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicechangediameterbranching,
                 R.string.fa_ServicechangeDiameterBranching,
-                isOne(ValueStrings.changeDiameter)));
+                isOne(ValueStrings.changeBranchDiameter)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_serviceseperatemeter,R.string.fa_ServiceSeparatingTheMeter,
-                isOne(ValueStrings.separateMeter)));
+                isOne(ValueStrings.separatingMeter)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicechangeplacemeasuringinstruments,
                 R.string.fa_ServicechangePlaceMeasuringInstruments,
-                isOne(ValueStrings.placeMeasuringInstruments)));
+                isOne(ValueStrings.moveMeasuringDevices)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicemetertest,R.string.fa_ServicemeterTest,
                 isOne(ValueStrings.meterTest)));
         coverFlowItems.add(new DataItem(R.drawable.coveflow_servicereplacingthemeter,R.string.fa_ServicereplacingTheMeter,
-                isOne(ValueStrings.replaceMeter)));
+                isOne(ValueStrings.meterChange)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_serviceinstalladditionalsiphon,
                 R.string.fa_ServiceinstallAdditionalSiphon,
                 isOne(ValueStrings.installAdditionalSiphon)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_serviceinterruptingandconnectingthebranching,
                 R.string.fa_ServiceinterruptingAndConnectingTheBranching,
-                isOne(ValueStrings.interruptAndConnectBranch)));
+                isOne(ValueStrings.temporaryDisconnectAndConnectBranch)));
         coverFlowItems.add(new DataItem(R.drawable.cover_servicemidtermbill,R.string.fa_ServicemidTermBill,
                 isOne(ValueStrings.midTermBill)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicegatherorintegratethebranching,
                 R.string.fa_ServicegatherOrIntegrateTheBranching,
-                isOne(ValueStrings.gatherOrIntegrateBranch)));
+                isOne(ValueStrings.collectOrMergeBranch)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicecheckthebills,R.string.fa_ServicecheckTheBills,
-                isOne(ValueStrings.checkBills)));
+                isOne(ValueStrings.billingReview)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicedeclaremeteroperation,R.string.fa_ServicedeclareMeterOperation,
-                isOne(ValueStrings.declareMeterOperation)));
+                isOne(ValueStrings.declareMeterConsumption)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicesalestankerwater,R.string.fa_ServicesalesTankerWater,
-                isOne(ValueStrings.salesTankerWater)));
+                isOne(ValueStrings.saleTankerWater)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_wastedwater,R.string.fa_ServicetransferBranchingWastewater,
-                isOne(ValueStrings.wastedWater)));
+                isOne(ValueStrings.wasteWaterBranchAssignment)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_water,R.string.fa_ServicetransferBranchingwater,
-                isOne(ValueStrings.water)));
+                isOne(ValueStrings.waterBranchAssignment)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicewaterandwastedwater,
                 R.string.fa_ServicetransferBranchingwaterAndWastedWater,
-                isOne(ValueStrings.water)));
+                isOne(ValueStrings.waterBranchAssignment)));
         coverFlowItems.add(new DataItem(R.drawable.coverflow_servicesuggestions,R.string.fa_Service_Suggestions,
-                isOne(ValueStrings.suggestions)));
+                isOne(ValueStrings.criticsAndSuggestions)));
 
         titleSwitcher = (TextSwitcher) findViewById(R.id.title);
         // The factory has to be in place before the switcher is given any text, because the
@@ -599,7 +599,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         manageDocumentsLayout.setOnClickListener(new ManageDocumentsClickListener(this));
         messageBoxLayout.setOnClickListener(new MessageBoxClickListener(this));
         myRequestLayout.setOnClickListener(new MyRequestClickListener(this));
-        addNewQueryButton.setOnClickListener(new Inside_MessageBoxClickListener(this));
+        addNewQueryButton.setOnClickListener(new AddSubscriptAltClickListener(this));
         payButton.setOnClickListener(new PaymentClickListener(this));
         websiteLayout.setOnClickListener(new WebsiteClickListener(this));
         completeInfoButton.setOnClickListener(new InformationClickListener(this));
@@ -628,27 +628,27 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         btnclose.setOnClickListener(new DismissClickListener(this,popupWindow));
         List<ServiceItem> services = new ArrayList<ServiceItem>();
         ServiceItem serviceItem1 = new ServiceItem();
-        serviceItem1.title = (getResources().getString(R.string.fa_Other_Service_track));
+        serviceItem1.name = (getResources().getString(R.string.fa_Other_Service_track));
         serviceItem1.icon = (getResources().getDrawable(R.drawable.ic_other_services));
         serviceItem1.enabled = true;
 
         ServiceItem serviceItem2 = new ServiceItem();
-        serviceItem2.title = (getResources().getString(R.string.fa_Other_Service_branch_installing_requirement));
+        serviceItem2.name = (getResources().getString(R.string.fa_Other_Service_branch_installing_requirement));
         serviceItem2.icon = (getResources().getDrawable(R.drawable.ic_other_services));
         serviceItem2.enabled = true;
 
         ServiceItem serviceItem3 = new ServiceItem();
-        serviceItem3.title = (getResources().getString(R.string.fa_Other_Service_terms));
+        serviceItem3.name = (getResources().getString(R.string.fa_Other_Service_terms));
         serviceItem3.icon = (getResources().getDrawable(R.drawable.ic_other_services));
         serviceItem3.enabled = true;
 
         ServiceItem serviceItem4 = new ServiceItem();
-        serviceItem4.title = (getResources().getString(R.string.fa_Other_Service_poll));
+        serviceItem4.name = (getResources().getString(R.string.fa_Other_Service_poll));
         serviceItem4.icon = (getResources().getDrawable(R.drawable.ic_other_services));
         serviceItem4.enabled = true;
 
         ServiceItem serviceItem5 = new ServiceItem();
-        serviceItem5.title = (getResources().getString(R.string.fa_Other_Service_faq));
+        serviceItem5.name = (getResources().getString(R.string.fa_Other_Service_faq));
         serviceItem5.icon = (getResources().getDrawable(R.drawable.ic_other_services));
         serviceItem5.enabled = true;
 
@@ -680,110 +680,110 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         btnclose.setOnClickListener(new PopupDismissListener(this,popupWindow));
         List<ServiceItem> services = new ArrayList<ServiceItem>();
         ServiceItem serviceItem1 = new ServiceItem();
-        serviceItem1.title = (getResources().getString(R.string.fa_ServicereplyToInquiry));
+        serviceItem1.name = (getResources().getString(R.string.fa_ServicereplyToInquiry));
         serviceItem1.icon = (getResources().getDrawable(R.drawable.coverflow_servicereplytoinquiry));
         serviceItem1.enabled = isOne(ValueStrings.replyToInquiry);
 
         ServiceItem serviceItem2 = new ServiceItem();
-        serviceItem2.title = (getResources().getString(R.string.fa_ServicechangeUser));
+        serviceItem2.name = (getResources().getString(R.string.fa_ServicechangeUser));
         serviceItem2.icon = (getResources().getDrawable(R.drawable.coverflow_servicechangeuser));
-        serviceItem2.enabled = isOne(ValueStrings.changeUser);
+        serviceItem2.enabled = isOne(ValueStrings.changeAccountType);
 
         ServiceItem serviceItem3 = new ServiceItem();
-        serviceItem3.title = (getResources().getString(R.string.fa_ServicechangeSpecifications));
+        serviceItem3.name = (getResources().getString(R.string.fa_ServicechangeSpecifications));
         serviceItem3.icon = (getResources().getDrawable(R.drawable.coverflow_servicechangespecifications));
         serviceItem3.enabled = isOne(ValueStrings.changeSpecifications);
 
         ServiceItem serviceItem4 = new ServiceItem();
-        serviceItem4.title = (getResources().getString(R.string.fa_ServicechangeUnits));
+        serviceItem4.name = (getResources().getString(R.string.fa_ServicechangeUnits));
         serviceItem4.icon = (getResources().getDrawable(R.drawable.coverflow_servicechangeunits));
-        serviceItem4.enabled = isOne(ValueStrings.changeUnits);
+        serviceItem4.enabled = isOne(ValueStrings.changeUnit);
 
         ServiceItem serviceItem5 = new ServiceItem();
-        serviceItem5.title = (getResources().getString(R.string.fa_ServicechangeCapacityContractualBranching));
+        serviceItem5.name = (getResources().getString(R.string.fa_ServicechangeCapacityContractualBranching));
         serviceItem5.icon = (getResources().getDrawable(R.drawable.coverflow_servicegatherorintegratethebranching));
-        serviceItem5.enabled = isOne(ValueStrings.capacityContractualBranching);
+        serviceItem5.enabled = isOne(ValueStrings.changeCapacityContractualBranching);
 
         ServiceItem serviceItem6 = new ServiceItem();
-        serviceItem6.title = (getResources().getString(R.string.fa_ServicechangeDiameterBranching));
+        serviceItem6.name = (getResources().getString(R.string.fa_ServicechangeDiameterBranching));
         serviceItem6.icon = (getResources().getDrawable(R.drawable.coverflow_servicechangediameterbranching));
-        serviceItem6.enabled = isOne(ValueStrings.changeDiameter);
+        serviceItem6.enabled = isOne(ValueStrings.changeBranchDiameter);
 
         ServiceItem serviceItem7 = new ServiceItem();
-        serviceItem7.title = (getResources().getString(R.string.fa_ServiceSeparatingTheMeter));
+        serviceItem7.name = (getResources().getString(R.string.fa_ServiceSeparatingTheMeter));
         serviceItem7.icon = (getResources().getDrawable(R.drawable.coverflow_serviceseperatemeter));
-        serviceItem7.enabled = isOne(ValueStrings.separateMeter);
+        serviceItem7.enabled = isOne(ValueStrings.separatingMeter);
 
         ServiceItem serviceItem8 = new ServiceItem();
-        serviceItem8.title = (getResources().getString(R.string.fa_ServicechangePlaceMeasuringInstruments));
+        serviceItem8.name = (getResources().getString(R.string.fa_ServicechangePlaceMeasuringInstruments));
         serviceItem8.icon = (getResources().getDrawable(R.drawable.coverflow_servicechangeplacemeasuringinstruments));
-        serviceItem8.enabled = isOne(ValueStrings.placeMeasuringInstruments);
+        serviceItem8.enabled = isOne(ValueStrings.moveMeasuringDevices);
 
         ServiceItem serviceItem9 = new ServiceItem();
-        serviceItem9.title = (getResources().getString(R.string.fa_ServicemeterTest));
+        serviceItem9.name = (getResources().getString(R.string.fa_ServicemeterTest));
         serviceItem9.icon = (getResources().getDrawable(R.drawable.coverflow_servicemetertest));
         serviceItem9.enabled = isOne(ValueStrings.meterTest);
 
         ServiceItem serviceItem10 = new ServiceItem();
-        serviceItem10.title = (getResources().getString(R.string.fa_ServicereplacingTheMeter));
+        serviceItem10.name = (getResources().getString(R.string.fa_ServicereplacingTheMeter));
         serviceItem10.icon = (getResources().getDrawable(R.drawable.coveflow_servicereplacingthemeter));
-        serviceItem10.enabled = isOne(ValueStrings.replaceMeter);
+        serviceItem10.enabled = isOne(ValueStrings.meterChange);
 
         ServiceItem serviceItem11 = new ServiceItem();
-        serviceItem11.title = (getResources().getString(R.string.fa_ServiceinstallAdditionalSiphon));
+        serviceItem11.name = (getResources().getString(R.string.fa_ServiceinstallAdditionalSiphon));
         serviceItem11.icon = (getResources().getDrawable(R.drawable.coverflow_serviceinstalladditionalsiphon));
         serviceItem11.enabled = isOne(ValueStrings.installAdditionalSiphon);
 
         ServiceItem serviceItem12 = new ServiceItem();
-        serviceItem12.title = (getResources().getString(R.string.fa_ServiceinterruptingAndConnectingTheBranching));
+        serviceItem12.name = (getResources().getString(R.string.fa_ServiceinterruptingAndConnectingTheBranching));
         serviceItem12.icon = (getResources().getDrawable(R.drawable.coverflow_serviceinterruptingandconnectingthebranching));
-        serviceItem12.enabled = isOne(ValueStrings.interruptAndConnectBranch);
+        serviceItem12.enabled = isOne(ValueStrings.temporaryDisconnectAndConnectBranch);
 
         ServiceItem serviceItem13 = new ServiceItem();
-        serviceItem13.title = (getResources().getString(R.string.fa_ServicemidTermBill));
+        serviceItem13.name = (getResources().getString(R.string.fa_ServicemidTermBill));
         serviceItem13.icon = (getResources().getDrawable(R.drawable.cover_servicemidtermbill));
         serviceItem13.enabled = isOne(ValueStrings.midTermBill);
 
         ServiceItem serviceItem14 = new ServiceItem();
-        serviceItem14.title = (getResources().getString(R.string.fa_ServicegatherOrIntegrateTheBranching));
+        serviceItem14.name = (getResources().getString(R.string.fa_ServicegatherOrIntegrateTheBranching));
         serviceItem14.icon = (getResources().getDrawable(R.drawable.coverflow_servicegatherorintegratethebranching));
-        serviceItem14.enabled = isOne(ValueStrings.gatherOrIntegrateBranch);
+        serviceItem14.enabled = isOne(ValueStrings.collectOrMergeBranch);
 
         ServiceItem serviceItem15 = new ServiceItem();
-        serviceItem15.title = (getResources().getString(R.string.fa_ServicecheckTheBills));
+        serviceItem15.name = (getResources().getString(R.string.fa_ServicecheckTheBills));
         serviceItem15.icon = (getResources().getDrawable(R.drawable.coverflow_servicecheckthebills));
-        serviceItem15.enabled = isOne(ValueStrings.checkBills);
+        serviceItem15.enabled = isOne(ValueStrings.billingReview);
 
 
         ServiceItem serviceItem16 = new ServiceItem();
-        serviceItem16.title = (getResources().getString(R.string.fa_ServicedeclareMeterOperation));
+        serviceItem16.name = (getResources().getString(R.string.fa_ServicedeclareMeterOperation));
         serviceItem16.icon = (getResources().getDrawable(R.drawable.coverflow_servicedeclaremeteroperation));
-        serviceItem16.enabled = isOne(ValueStrings.declareMeterOperation);
+        serviceItem16.enabled = isOne(ValueStrings.declareMeterConsumption);
 
         ServiceItem serviceItem17 = new ServiceItem();
-        serviceItem17.title = (getResources().getString(R.string.fa_ServicesalesTankerWater));
+        serviceItem17.name = (getResources().getString(R.string.fa_ServicesalesTankerWater));
         serviceItem17.icon = (getResources().getDrawable(R.drawable.coverflow_servicesalestankerwater));
-        serviceItem17.enabled = isOne(ValueStrings.salesTankerWater);
+        serviceItem17.enabled = isOne(ValueStrings.saleTankerWater);
 
         ServiceItem serviceItem18 = new ServiceItem();
-        serviceItem18.title = (getResources().getString(R.string.fa_ServicetransferBranchingWastewater));
+        serviceItem18.name = (getResources().getString(R.string.fa_ServicetransferBranchingWastewater));
         serviceItem18.icon = (getResources().getDrawable(R.drawable.coverflow_wastedwater));
-        serviceItem18.enabled = isOne(ValueStrings.wastedWater);
+        serviceItem18.enabled = isOne(ValueStrings.wasteWaterBranchAssignment);
 
         ServiceItem serviceItem19 = new ServiceItem();
-        serviceItem19.title = (getResources().getString(R.string.fa_ServicetransferBranchingwater));
+        serviceItem19.name = (getResources().getString(R.string.fa_ServicetransferBranchingwater));
         serviceItem19.icon = (getResources().getDrawable(R.drawable.coverflow_water));
-        serviceItem19.enabled = isOne(ValueStrings.water);
+        serviceItem19.enabled = isOne(ValueStrings.waterBranchAssignment);
 
         ServiceItem serviceItem20 = new ServiceItem();
-        serviceItem20.title = (getResources().getString(R.string.fa_ServicetransferBranchingwaterAndWastedWater));
+        serviceItem20.name = (getResources().getString(R.string.fa_ServicetransferBranchingwaterAndWastedWater));
         serviceItem20.icon = (getResources().getDrawable(R.drawable.coverflow_servicewaterandwastedwater));
-        serviceItem20.enabled = isOne(ValueStrings.water);
+        serviceItem20.enabled = isOne(ValueStrings.waterBranchAssignment);
 
         ServiceItem serviceItem21 = new ServiceItem();
-        serviceItem21.title = (getResources().getString(R.string.fa_Service_Suggestions));
+        serviceItem21.name = (getResources().getString(R.string.fa_Service_Suggestions));
         serviceItem21.icon = (getResources().getDrawable(R.drawable.coverflow_servicesuggestions));
-        serviceItem21.enabled = isOne(ValueStrings.suggestions);
+        serviceItem21.enabled = isOne(ValueStrings.criticsAndSuggestions);
 
         services.add(serviceItem1);
         services.add(serviceItem2);
@@ -828,27 +828,27 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         btnclose.setOnClickListener(new PopupDismissOnClickListener(this,popupWindow));
         List<ServiceItem> services = new ArrayList<ServiceItem>();
         ServiceItem termItem1 = new ServiceItem();
-        termItem1.title = (getResources().getString(R.string.fa_Other_Service_terms1));
+        termItem1.name = (getResources().getString(R.string.fa_Other_Service_terms1));
         termItem1.icon = (getResources().getDrawable(R.drawable.ic_services));
         termItem1.enabled = true;
 
         ServiceItem termItem2 = new ServiceItem();
-        termItem2.title = (getResources().getString(R.string.fa_Other_Service_terms2));
+        termItem2.name = (getResources().getString(R.string.fa_Other_Service_terms2));
         termItem2.icon = (getResources().getDrawable(R.drawable.ic_services));
         termItem2.enabled = true;
 
         ServiceItem termItem3 = new ServiceItem();
-        termItem3.title = (getResources().getString(R.string.fa_Other_Service_terms3));
+        termItem3.name = (getResources().getString(R.string.fa_Other_Service_terms3));
         termItem3.icon = (getResources().getDrawable(R.drawable.ic_services));
         termItem3.enabled = true;
 
         ServiceItem termItem4 = new ServiceItem();
-        termItem4.title = (getResources().getString(R.string.fa_Other_Service_terms4));
+        termItem4.name = (getResources().getString(R.string.fa_Other_Service_terms4));
         termItem4.icon = (getResources().getDrawable(R.drawable.ic_services));
         termItem4.enabled = true;
 
         ServiceItem termItem5 = new ServiceItem();
-        termItem5.title = (getResources().getString(R.string.fa_Other_Service_terms5));
+        termItem5.name = (getResources().getString(R.string.fa_Other_Service_terms5));
         termItem5.icon = (getResources().getDrawable(R.drawable.ic_services));
         termItem5.enabled = true;
 

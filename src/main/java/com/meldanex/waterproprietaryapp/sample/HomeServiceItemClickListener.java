@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.ServiceActivity;
-import com.meldanex.waterproprietaryapp.model.DataItem;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.coverflow.DataItem;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 import ui.anim.transition.ActivityTransition;
 
 /**
@@ -73,13 +73,13 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                 ActivityTransition.animate(this.activity);
                 return;
             } else {
-                new ToastMessage(this.activity).show(this.activity.getResources().getString(R.string.fa_ServiceNotActivaed));
+                new TastyToast(this.activity).show(this.activity.getResources().getString(R.string.fa_ServiceNotActivaed));
                 return;
             }
         } else if (this.activity.session.getCurrentFileNumber() == null) {
             // Every service outside the four above needs a current file number. Without one, the
             // not-activated toast is shown even when the item is enabled.
-            new ToastMessage(this.activity).show(this.activity.getResources().getString(R.string.fa_ServiceNotActivaed));
+            new TastyToast(this.activity).show(this.activity.getResources().getString(R.string.fa_ServiceNotActivaed));
             return;
         } else if (((DataItem) this.activity.coverFlowItems.get(i)).enabled) {
             // Here ServiceType is the position plus 2, e.g. position 0 sends "2" and position 17
@@ -89,7 +89,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     // A bill-info error blocks the service and shows the stored errorMessage
                     // instead of a generic text.
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -98,7 +98,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 1:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -107,7 +107,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 2:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -116,7 +116,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 3:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -125,7 +125,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 4:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -134,7 +134,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 5:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -143,7 +143,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 6:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -152,7 +152,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 7:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -161,7 +161,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 8:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -170,7 +170,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 9:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -179,7 +179,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 10:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -199,7 +199,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 13:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -218,7 +218,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 16:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     Intent intent2 = new Intent(this.activity, ServiceActivity.class);
@@ -229,7 +229,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     return;
                 case 17:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                         return;
                     }
                     intent = new Intent(this.activity, ServiceActivity.class);
@@ -238,12 +238,12 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 18:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                     }
                     return;
                 case 19:
                     if (this.activity.billInfo.hasError) {
-                        new ToastMessage(this.activity).show(this.activity.billInfo.errorMessage);
+                        new TastyToast(this.activity).show(this.activity.billInfo.errorMessage);
                     }
                     return;
                 default:
@@ -254,7 +254,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
             ActivityTransition.animate(this.activity);
             return;
         } else {
-            new ToastMessage(this.activity).show(this.activity.getResources().getString(R.string.fa_ServiceNotActivaed));
+            new TastyToast(this.activity).show(this.activity.getResources().getString(R.string.fa_ServiceNotActivaed));
             return;
         }
     }

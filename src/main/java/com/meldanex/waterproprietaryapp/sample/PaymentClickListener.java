@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.PaymentServiceActivity;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastNotifier;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 class PaymentClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -26,6 +26,6 @@ class PaymentClickListener implements View.OnClickListener {
             i.putExtra("paymwntinformationPayId", activity.billInfo.payId);
             activity.startActivity(i);
         } else
-            new ToastNotifier(activity).showInfo(activity.getResources().getString(R.string.fa_NoDept));
+            new TastyToast(activity).showInfo(activity.getResources().getString(R.string.fa_NoDept));
     }
 }

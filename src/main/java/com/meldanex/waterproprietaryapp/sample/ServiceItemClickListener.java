@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.ServiceActivity;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastNotifier;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import k.a.a.a_2;
 
@@ -29,8 +29,8 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
         if (position != 19 && position != 18 && position != 16 && position != 20) {
             // The null check runs first, so coverFlowItems is not read when there is no
             // subscription. position must be a valid index into coverFlowItems.
-            if (activity.subscription.getCurrent() == null
-                    || !activity.coverFlowItems.get(position).active) {
+            if (activity.session.getCurrentFileNumber() == null
+                    || !activity.coverFlowItems.get(position).enabled) {
                 showNotActivated();
                 return;
             }
@@ -116,7 +116,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
         }
         // On this path only the active flag is checked, so these services open without a
         // subscription and without the restriction check.
-        if (!activity.coverFlowItems.get(position).active) {
+        if (!activity.coverFlowItems.get(position).enabled) {
             showNotActivated();
             return;
         }
@@ -144,14 +144,14 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
         // Showing the toast is a side effect, so callers must not call this just to test the
         // state.
         if (activity.billInfo.restricted) {
-            new ToastNotifier(activity).showWarning(activity.billInfo.restrictionMessage);
+            new TastyToast(activity).showWarning(activity.billInfo.restrictionMessage);
             return true;
         }
         return false;
     }
 
     private void showNotActivated() {
-        new ToastNotifier(activity).showWarning(activity.getResources().getString(R.string.fa_ServiceNotActivaed));
+        new TastyToast(activity).showWarning(activity.getResources().getString(R.string.fa_ServiceNotActivaed));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp.sample;
 
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
+import com.meldanex.waterproprietaryapp.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ class TermsResponseCallback implements ApiClient.ResponseListener {
                 e.printStackTrace();
             }
         } else if (apiResponse.status == -1) {
-            new ToastMessage(this.activity).show(apiResponse.message);
+            new TastyToast(this.activity).show(apiResponse.message);
         }
     }
 }

@@ -73,27 +73,27 @@ class ValuesResponseHandler implements ApiClient.ResponseListener {
                     // Keys map one to one onto fields. A key renamed on either side stops the
                     // parse at that point.
                     ValueStrings.confirmPecMPLBill = values.getString("ConfirmPecMPLBill");
-                    ((DataItem)((ItemAdapter)this.activity.    coverFlow.getAdapter()).getItem(0)).value = activity.isOne(ValueStrings.replyToInquiry);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(1)).value = activity.isOne(ValueStrings.changeAccountType);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(2)).value = activity.isOne(ValueStrings.changeSpecifications);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(3)).value = activity.isOne(ValueStrings.changeUnit);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(4)).value = activity.isOne(ValueStrings.changeCapacityContractualBranching);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(5)).value = activity.isOne(ValueStrings.changeBranchDiameter);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(6)).value = activity.isOne(ValueStrings.separatingMeter);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(7)).value = activity.isOne(ValueStrings.moveMeasuringDevices);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(8)).value = activity.isOne(ValueStrings.meterTest);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(9)).value = activity.isOne(ValueStrings.meterChange);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(10)).value = activity.isOne(ValueStrings.installAdditionalSiphon);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(11)).value = activity.isOne(ValueStrings.temporaryDisconnectAndConnectBranch);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(12)).value = activity.isOne(ValueStrings.midTermBill);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(13)).value = activity.isOne(ValueStrings.collectOrMergeBranch);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(14)).value = activity.isOne(ValueStrings.billingReview);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(15)).value = activity.isOne(ValueStrings.declareMeterConsumption);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(16)).value = activity.isOne(ValueStrings.saleTankerWater);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(17)).value = activity.isOne(ValueStrings.waterBranchAssignment);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(18)).value = activity.isOne(ValueStrings.wasteWaterBranchAssignment);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(19)).value = activity.isOne(ValueStrings.wasteWaterBranchAssignment);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(20)).value = activity.isOne(ValueStrings.criticsAndSuggestions);
+                    ((DataItem)((ItemAdapter)this.activity.    coverFlow.getAdapter()).getItem(0)).enabled = activity.isOne(ValueStrings.replyToInquiry);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(1)).enabled = activity.isOne(ValueStrings.changeAccountType);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(2)).enabled = activity.isOne(ValueStrings.changeSpecifications);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(3)).enabled = activity.isOne(ValueStrings.changeUnit);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(4)).enabled = activity.isOne(ValueStrings.changeCapacityContractualBranching);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(5)).enabled = activity.isOne(ValueStrings.changeBranchDiameter);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(6)).enabled = activity.isOne(ValueStrings.separatingMeter);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(7)).enabled = activity.isOne(ValueStrings.moveMeasuringDevices);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(8)).enabled = activity.isOne(ValueStrings.meterTest);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(9)).enabled = activity.isOne(ValueStrings.meterChange);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(10)).enabled = activity.isOne(ValueStrings.installAdditionalSiphon);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(11)).enabled = activity.isOne(ValueStrings.temporaryDisconnectAndConnectBranch);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(12)).enabled = activity.isOne(ValueStrings.midTermBill);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(13)).enabled = activity.isOne(ValueStrings.collectOrMergeBranch);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(14)).enabled = activity.isOne(ValueStrings.billingReview);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(15)).enabled = activity.isOne(ValueStrings.declareMeterConsumption);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(16)).enabled = activity.isOne(ValueStrings.saleTankerWater);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(17)).enabled = activity.isOne(ValueStrings.waterBranchAssignment);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(18)).enabled = activity.isOne(ValueStrings.wasteWaterBranchAssignment);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(19)).enabled = activity.isOne(ValueStrings.wasteWaterBranchAssignment);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(20)).enabled = activity.isOne(ValueStrings.criticsAndSuggestions);
 
                     // The assignments above tie cover flow positions 0 to 20 to specific values
                     // through isOne, so reordering the items means reindexing them. The current

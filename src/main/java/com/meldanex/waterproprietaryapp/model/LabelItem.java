@@ -1,0 +1,5 @@
+package com.meldanex.waterproprietaryapp.model;
+
+public class LabelItem extends FormItem {
+    public String text;
+}
