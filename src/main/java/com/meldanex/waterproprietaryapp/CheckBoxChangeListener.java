@@ -22,12 +22,12 @@ class CheckBoxChangeListener implements CustomCheckBox.OnCheckedChangeListener {
         if (isChecked) {
             owner.items.get(index).checked = true;
             owner.items.get(index).value = "1";
-            ((ServiceActivity) owner.context).onCancelCallback.onCheckChanged(true);
+            ((ServiceActivity) owner.context).onCancelCallback.onResult(true);
         }
         if (!isChecked) {
             owner.items.get(index).checked = false;
             owner.items.get(index).value = "0";
-            ((ServiceActivity) owner.context).onCancelCallback.onCheckChanged(false);
+            ((ServiceActivity) owner.context).onCancelCallback.onResult(false);
         }
     }
 }
