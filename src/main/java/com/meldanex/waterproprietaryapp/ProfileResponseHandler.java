@@ -40,7 +40,7 @@ class ProfileResponseHandler implements ApiClient.ResponseListener {
 				try {
 					JSONArray documentTypes = response.data.getJSONArray("construction_document_type");
 					for (int i = 0; i < documentTypes.length(); i++) {
-						this.activity.documentTypeNames.add(documentTypes.getJSONObject(i).get("name").toString());
+						this.activity.listFour.add(documentTypes.getJSONObject(i).get("name").toString());
 						this.activity.constructionDocumentTypes.add(documentTypes.getJSONObject(i).get("id").toString());
 					}
 				} catch (JSONException e) {

@@ -41,13 +41,13 @@ class ServiceDataCallback implements ApiClient.ResponseListener {
                     JSONArray telNumbersArray = apiResponse.data.getJSONArray("tel_numbers");
                     // The list is replaced rather than appended, so only this reply's numbers are
                     // shown.
-                    this.activity.serviceNames = new ArrayList<>();
+                    this.activity.telNumbers = new ArrayList<>();
                     for (int i = 0; i < telNumbersArray.length(); i++) {
-                        this.activity.serviceNames.add(telNumbersArray.getString(i));
+                        this.activity.telNumbers.add(telNumbersArray.getString(i));
                     }
                     // Runs only after every number has parsed; one bad entry means nothing is
                     // shown.
-                    this.activity.showServicePopup();
+                    this.activity.showTelNumbers();
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

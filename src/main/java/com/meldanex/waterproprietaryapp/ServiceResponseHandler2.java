@@ -49,21 +49,21 @@ class ServiceResponseHandler2 implements ApiClient.ResponseListener {
                 this.activity.userInfo.firstName = jSONObject.getString("first_name");
                 this.activity.userInfo.lastName = jSONObject.getString("last_name");
                 this.activity.userInfo.cityName = jSONObject.getString("city_name");
-                this.activity.userInfo.cityCode = jSONObject.getString("city_id");
+                this.activity.userInfo.cityId = jSONObject.getString("city_id");
                 this.activity.userInfo.address = jSONObject.getString("address");
                 this.activity.userInfo.postalCode = jSONObject.getString("postal_code");
-                this.activity.userInfo.accountTypeName = jSONObject.getString("current_account_type_name");
-                this.activity.userInfo.accountTypeCode = jSONObject.getString("current_account_type_id");
-                this.activity.userInfo.unitNumber = jSONObject.getString("current_units_number");
-                this.activity.userInfo.currentCapacity = jSONObject.getString("current_contract_capacity");
-                this.activity.userInfo.currentDiameter = jSONObject.getString("current_branch_diameter");
-                this.activity.userInfo.meterNumber = jSONObject.getString("previous_meter_number");
-                this.activity.userInfo.year = jSONObject.getString("current_year");
-                this.activity.userInfo.month = jSONObject.getString("current_month");
-                this.activity.userInfo.day = jSONObject.getString("current_day");
+                this.activity.userInfo.currentAccountTypeName = jSONObject.getString("current_account_type_name");
+                this.activity.userInfo.currentAccountTypeId = jSONObject.getString("current_account_type_id");
+                this.activity.userInfo.currentUnitsNumber = jSONObject.getString("current_units_number");
+                this.activity.userInfo.currentContractCapacity = jSONObject.getString("current_contract_capacity");
+                this.activity.userInfo.currentBranchDiameter = jSONObject.getString("current_branch_diameter");
+                this.activity.userInfo.previousMeterNumber = jSONObject.getString("previous_meter_number");
+                this.activity.userInfo.currentYear = jSONObject.getString("current_year");
+                this.activity.userInfo.currentMonth = jSONObject.getString("current_month");
+                this.activity.userInfo.currentDay = jSONObject.getString("current_day");
                 // The parts are joined with no separator or padding. If unpadded values arrive,
                 // month "1" with day "12" and month "11" with day "2" both end in "112".
-                this.activity.userInfo.date = this.activity.userInfo.year + this.activity.userInfo.month + this.activity.userInfo.day;
+                this.activity.userInfo.date = this.activity.userInfo.currentYear + this.activity.userInfo.currentMonth + this.activity.userInfo.currentDay;
                 // getExtras() must be non-null and hold "ServiceType". A null code makes
                 // hashCode() below throw a NullPointerException, which the JSONException handler
                 // does not catch.

@@ -8,18 +8,17 @@ public class PersonInfo {
     public String firstName;
     public String lastName;
     public String cityName;
-    public String cityCode;
-    public String province;
+    public String cityId;
     public String address;
     public String postalCode;
-    public String accountTypeName;
-    public String accountTypeCode;
-    public String unitNumber;
-    public String currentCapacity;
-    public String currentDiameter;
-    public String meterNumber;
-    public String year;
-    public String month;
-    public String day;
+    public String currentAccountTypeName;
+    public String currentAccountTypeId;
+    public String currentUnitsNumber;
+    public String currentContractCapacity;
+    public String currentBranchDiameter;
+    public String previousMeterNumber;
+    public String currentYear;
+    public String currentMonth;
+    public String currentDay;
     public String date;
 }
