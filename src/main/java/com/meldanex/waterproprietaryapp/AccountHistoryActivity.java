@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import transition.animation.util.ActivityTransition;
+import animation.activity.transition.ActivityTransition;
 
 /**
  * Shows the bill payment history, which is loaded from the server when the screen is created.
@@ -159,7 +159,7 @@ public class AccountHistoryActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityTransition.animateBack(this);
+        ActivityTransition.animateExit(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.igenius.customcheckbox.CustomCheckBox;
 
-import transition.animation.util.ActivityTransition;
+import animation.activity.transition.ActivityTransition;
 
 /**
  * Screen for adding a subscription by file number, typed or scanned as a barcode, and then naming
@@ -173,7 +173,7 @@ public class AddNewSubcriptActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityTransition.animateBack(this);
+        ActivityTransition.animateExit(this);
     }
 
     @Override

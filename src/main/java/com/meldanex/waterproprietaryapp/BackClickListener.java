@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp;
 
 import android.view.View;
 
-import transition.animation.helper.NavigationHelper;
+import animation.activity.transition.ActivityTransition;
 
 class BackClickListener implements View.OnClickListener {
     final ManageDocumentsActivity activity ;
@@ -15,6 +15,6 @@ class BackClickListener implements View.OnClickListener {
         // Back navigation comes first, then the helper runs the exit animation for the leaving
         // screen.
         activity.onBackPressed();
-        NavigationHelper.animateExit(activity);
+        ActivityTransition.animateExit(activity);
     }
 }

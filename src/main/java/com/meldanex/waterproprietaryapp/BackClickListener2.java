@@ -10,11 +10,11 @@ class BackClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * onBackPressed runs first, then finishWithTransition is applied to the same activity.
+     * onBackPressed runs first, then the exit transition is applied to the same activity.
      */
     @Override
     public void onClick(View view) {
         this.activity.onBackPressed();
-        ui.animation.transition.NavigationHelper.finishWithTransition(this.activity);
+        animation.activity.transition.ActivityTransition.animateExit(this.activity);
     }
 }

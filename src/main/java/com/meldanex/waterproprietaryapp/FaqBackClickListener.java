@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp;
 
 import android.view.View;
 
-import screen.transition.anim.NavigationHelper;
+import animation.activity.transition.ActivityTransition;
 
 class FaqBackClickListener implements View.OnClickListener {
     final FAQActivity activity;
@@ -15,6 +15,6 @@ class FaqBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Back runs first; the transition then animates leaving the FAQ screen.
         this.activity.onBackPressed();
-        NavigationHelper.transition(this.activity);
+        ActivityTransition.animateExit(this.activity);
     }
 }

@@ -2,10 +2,10 @@ package com.meldanex.waterproprietaryapp;
 
 import android.view.View;
 
-import transition.anim.util.NavigationHelper;
+import animation.activity.transition.ActivityTransition;
 
 /**
- * Back action: runs onBackPressed first, then NavigationHelper's transition on the activity.
+ * Back action: runs onBackPressed first, then ActivityTransition's exit transition on the activity.
  */
 class FlowBackClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class FlowBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.onBackPressed();
-        NavigationHelper.transition(activity);
+        ActivityTransition.animateExit(activity);
     }
 }

@@ -21,7 +21,7 @@ import com.meldanex.waterproprietaryapp.adapter.InformationListAdapter;
 import com.meldanex.waterproprietaryapp.model.AccountItem;
 import com.meldanex.waterproprietaryapp.model.InfoItem;
 
-import navigation.transition.util.NavigationHelper;
+import animation.activity.transition.ActivityTransition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class InformationActivity extends AppCompatActivity {
         super.onBackPressed();
         // The exit animation is applied after super.onBackPressed has started finishing the
         // activity.
-        NavigationHelper.animateExit(this);
+        ActivityTransition.animateExit(this);
     }
 
     @Override

@@ -11,6 +11,6 @@ class InformationBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.onBackPressed();
-        k.a.a.a_2.a(activity);
+        animation.activity.transition.ActivityTransition.animateExit(activity);
     }
 }

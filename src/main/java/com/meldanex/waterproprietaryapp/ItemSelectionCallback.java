@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import android.widget.TextView;
 
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
-import spinner.dialog.callback.OnItemSelectedListener;
+import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Stores a spinner choice on the SpinnerItem at index: the shown text, and the entry of items at
  * the same position.
  */
-class ItemSelectionCallback implements OnItemSelectedListener {
+class ItemSelectionCallback implements OnSpinerItemClick {
 
     final ServiceFormAdapter owner;
     final TextView view;
@@ -26,7 +26,7 @@ class ItemSelectionCallback implements OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(String item, int position) {
+    public void onClick(String item, int position) {
         view.setText(item);
         owner.selectedValue = item;
         // position must be within items, and its entry must be a String.

@@ -51,7 +51,7 @@ public class ManageDocumentsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        k.a.a.a_2.a(this);
+        animation.activity.transition.ActivityTransition.animateExit(this);
     }
 
     /**

@@ -118,7 +118,7 @@ public class MessageBoxActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        k.a.a.a_2.a(this);
+        animation.activity.transition.ActivityTransition.animateExit(this);
     }
 
     /**

@@ -17,6 +17,6 @@ class MessageBoxBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.onBackPressed();
-        ActivityTransition.apply(this.activity);
+        ActivityTransition.animateExit(this.activity);
     }
 }

@@ -154,6 +154,6 @@ public class MyRequestActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        k.a.a.a_2.a(this);
+        animation.activity.transition.ActivityTransition.animateExit(this);
     }
 }

@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp;
 
 import android.view.View;
 
-import anim.activity.transition.ActivityTransition;
+import animation.activity.transition.ActivityTransition;
 
 class MyRequestBackListener implements View.OnClickListener {
 	final MyRequestActivity activity;
@@ -16,6 +16,6 @@ class MyRequestBackListener implements View.OnClickListener {
 
 		this.activity.onBackPressed();
 		// Called after onBackPressed so the transition follows the back navigation.
-		ActivityTransition.animate(this.activity);
+		ActivityTransition.animateExit(this.activity);
 	}
 }

@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp;
 
 import android.view.View;
 
-import screen.transition.anim.NavigationHelper;
+import animation.activity.transition.ActivityTransition;
 
 class PollBackClickListener implements View.OnClickListener {
     final PollActivity activity;
@@ -16,6 +16,6 @@ class PollBackClickListener implements View.OnClickListener {
         // The transition receives the activity's context field, not the activity itself as on the
         // FAQ screen.
         this.activity.onBackPressed();
-        NavigationHelper.transition(this.activity.context);
+        ActivityTransition.animateExit(this.activity.context);
     }
 }

@@ -2,7 +2,7 @@ package com.meldanex.waterproprietaryapp;
 
 import android.view.View;
 
-import screen.transition.anim.NavigationHelper;
+import animation.activity.transition.ActivityTransition;
 
 class ProvisionBillsBackClickListener implements View.OnClickListener {
     final GetProvisionBillsActivity activity;
@@ -15,6 +15,6 @@ class ProvisionBillsBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Back runs first; the transition then animates leaving the provision-bills screen.
         this.activity.onBackPressed();
-        NavigationHelper.transition(this.activity);
+        ActivityTransition.animateExit(this.activity);
     }
 }

@@ -158,7 +158,7 @@ public class SearchFileNumberActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        k.a.a.a_2.a(SearchFileNumberActivity.this);
+        animation.activity.transition.ActivityTransition.animateExit(SearchFileNumberActivity.this);
     }
 
     /**

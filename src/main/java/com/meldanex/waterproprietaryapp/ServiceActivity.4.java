@@ -9,7 +9,7 @@ import com.meldanex.waterproprietaryapp.model.FormValue;
 import com.meldanex.waterproprietaryapp.model.LabelItem;
 import com.meldanex.waterproprietaryapp.model.PersonInfo;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
-import com.meldanex.waterproprietaryapp.ui.spinner.dialog.CityDialog;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ServiceActivity extends AppCompatActivity {
     ListView listView;
     ServiceFormAdapter adapter;
     ArrayList<String> cityNames = new ArrayList<>();
-    CityDialog cityDialog;
+    SpinnerDialog cityDialog;
     /**
      * Shared by reference with every city spinner built below, so later changes to this list are
      * visible to the spinner without rebuilding the form.
@@ -166,8 +166,8 @@ public class ServiceActivity extends AppCompatActivity {
         EducationalStatus.required = false;
 
         SpinnerItem city = new SpinnerItem();
-        cityDialog = new CityDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), this.getResources().getString(R.string.fa_Close));
-        cityDialog = new CityDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, this.getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), this.getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, this.getResources().getString(R.string.fa_Close));
 
 
         // The type strings are used verbatim, so keep their spelling exactly as written.
@@ -279,8 +279,8 @@ public class ServiceActivity extends AppCompatActivity {
         Email.required = false;
 
         SpinnerItem city = new SpinnerItem();
-        cityDialog = new CityDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), this.getResources().getString(R.string.fa_Close));
-        cityDialog = new CityDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow,this.getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), this.getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, this.getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow,this.getResources().getString(R.string.fa_Close));
         city.type = "spinner";
         city.label = this.getResources().getString(R.string.fa_chooseCity);
         city.icon = this.getResources().getDrawable(R.drawable.circle_yellow_change_location);

@@ -12,7 +12,7 @@ import com.meldanex.waterproprietaryapp.model.LabelItem;
 import com.meldanex.waterproprietaryapp.model.PersonInfo;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
 
-import ui.spinner.dialog.CityDialog;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ServiceActivity extends AppCompatActivity {
     List<FormValue> attachments = new ArrayList<FormValue>();
     String pendingTitle;
     PreferenceStore account;
-    CityDialog cityDialog;
+    SpinnerDialog cityDialog;
     ArrayList<String> cityNames = new ArrayList<>();
     ArrayList<String> cityItems = new ArrayList<>();
     ApiClient appState;
@@ -102,8 +102,8 @@ public class ServiceActivity extends AppCompatActivity {
         item4.c = false;
 
         SpinnerItem item5 = new SpinnerItem();
-        cityDialog = new CityDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new CityDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),R.style.DialogAnimations_SmileWindow
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),R.style.DialogAnimations_SmileWindow
                 , getResources().getString(R.string.fa_Close));
 
         item5.b="spinner";
@@ -287,8 +287,8 @@ public class ServiceActivity extends AppCompatActivity {
         item4.c = false;
 
         SpinnerItem item5 = new SpinnerItem();
-        cityDialog = new CityDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new CityDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity),R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         item5.b="spinner";
         item5.f=getResources().getString(R.string.fa_chooseCity);
         item5.l=getResources().getDrawable(R.drawable.circle_yellow_change_location);

@@ -20,8 +20,8 @@ import com.meldanex.waterproprietaryapp.model.LabelItem;
 import com.meldanex.waterproprietaryapp.model.PersonInfo;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
 
-import page.transition.anim.ActivityTransition;
-import searchable.spinner.dialog.CityDialog;
+import animation.activity.transition.ActivityTransition;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class ServiceActivity extends AppCompatActivity {
 
     ServiceFormAdapter adapter;
     List<FormItem> formItems;
-    CityDialog cityDialog;
+    SpinnerDialog cityDialog;
     PersonInfo userInfo;
     BooleanCallback cancelListener, onCancelCallback;
     /**
@@ -127,8 +127,8 @@ public class ServiceActivity extends AppCompatActivity {
 
 
         SpinnerItem city = new SpinnerItem();
-        cityDialog = new CityDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        cityDialog = new CityDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        cityDialog = new SpinnerDialog(this, cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         city.type = "spinner";
         city.placeholder = getResources().getString(R.string.fa_chooseCity);
         city.icon = getResources().getDrawable(R.drawable.circle_yellow_change_location);

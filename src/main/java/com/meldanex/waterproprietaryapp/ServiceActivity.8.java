@@ -8,7 +8,7 @@ import com.meldanex.waterproprietaryapp.model.FormValue;
 import com.meldanex.waterproprietaryapp.model.LabelItem;
 import com.meldanex.waterproprietaryapp.model.PersonInfo;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
-import ui.dialog.spinner.CityDialog;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ServiceActivity extends AppCompatActivity {
     ArrayList<String> accountTypeOptions = new ArrayList<>();
     ArrayList<String> accountTypeValues = new ArrayList<>();
     List<FormValue> attachments = new ArrayList<>();
-    CityDialog cityDialog;
+    SpinnerDialog cityDialog;
     ArrayList<String> cityItems = new ArrayList<>();
     ArrayList<String> cityNames = new ArrayList<>();
     SessionManager account;
@@ -58,10 +58,10 @@ public class ServiceActivity extends AppCompatActivity {
         email.hint = getResources().getString(R.string.fa_email);
         email.required = false;
         SpinnerItem city = new SpinnerItem();
-        this.cityDialog = new CityDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
         // cityDialog is a shared field that is reassigned for each spinner, so each spinner must
         // take its dialog reference before the next reassignment.
-        this.cityDialog = new CityDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         city.type = "spinner";
         city.hint = getResources().getString(R.string.fa_chooseCity);
         city.icon = getResources().getDrawable(R.drawable.circle_yellow_change_location);
@@ -143,8 +143,8 @@ public class ServiceActivity extends AppCompatActivity {
         // The only required spinner in this form. The dialog built for it lists listEight, while
         // the item's values come from extraOptions.
         SpinnerItem listItem8 = new SpinnerItem();
-        this.cityDialog = new CityDialog(this, this.listEight, getResources().getString(R.string.fa_ReviewType), getResources().getString(R.string.fa_Close));
-        this.cityDialog = new CityDialog(this, this.listEight, getResources().getString(R.string.fa_ReviewType), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.listEight, getResources().getString(R.string.fa_ReviewType), getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.listEight, getResources().getString(R.string.fa_ReviewType), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         listItem8.type = "spinner";
         listItem8.hint = getResources().getString(R.string.fa_ReviewType);
         listItem8.title = getResources().getString(R.string.fa_ReviewType);
@@ -226,8 +226,8 @@ public class ServiceActivity extends AppCompatActivity {
         email.hint = getResources().getString(R.string.fa_email);
         email.required = false;
         SpinnerItem city = new SpinnerItem();
-        this.cityDialog = new CityDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
-        this.cityDialog = new CityDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.cityNames, getResources().getString(R.string.fa_chooseCity), R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         city.type = "spinner";
         city.hint = getResources().getString(R.string.fa_chooseCity);
         city.icon = getResources().getDrawable(R.drawable.circle_yellow_change_location);
@@ -293,8 +293,8 @@ public class ServiceActivity extends AppCompatActivity {
         SpinnerItem roletype = new SpinnerItem();
         // The account type dialogs are built with an empty title string. Only the item's title and
         // hint name the field.
-        this.cityDialog = new CityDialog(this, this.accountTypeOptions, "", getResources().getString(R.string.fa_Close));
-        this.cityDialog = new CityDialog(this, this.accountTypeOptions, "", R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.accountTypeOptions, "", getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.accountTypeOptions, "", R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         roletype.type = "spinner";
         roletype.hint = getResources().getString(R.string.fa_CurrentAccountType);
         roletype.title = getResources().getString(R.string.fa_CurrentAccountType);
@@ -313,8 +313,8 @@ public class ServiceActivity extends AppCompatActivity {
         // Second spinner for the new account type. It shares accountTypeOptions and
         // accountTypeValues with the current type spinner, so changing either list changes both.
         SpinnerItem rt1 = new SpinnerItem();
-        this.cityDialog = new CityDialog(this, this.accountTypeOptions, "", getResources().getString(R.string.fa_Close));
-        this.cityDialog = new CityDialog(this, this.accountTypeOptions, "", R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.accountTypeOptions, "", getResources().getString(R.string.fa_Close));
+        this.cityDialog = new SpinnerDialog(this, this.accountTypeOptions, "", R.style.DialogAnimations_SmileWindow, getResources().getString(R.string.fa_Close));
         rt1.type = "spinner";
         rt1.hint = getResources().getString(R.string.fa_NewAccountType);
         rt1.title = getResources().getString(R.string.fa_NewAccountType);

@@ -34,7 +34,7 @@ import com.meldanex.waterproprietaryapp.model.FormItem;
 import com.meldanex.waterproprietaryapp.model.FormValue;
 import com.meldanex.waterproprietaryapp.model.LabelItem;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
-import com.meldanex.waterproprietaryapp.ui.datepicker.PersianDatePickerDialog;
+import com.meldanex.waterproprietaryapp.widget.datepicker.DateSelectorDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -249,26 +249,26 @@ public class ServiceFormAdapter extends BaseAdapter {
     public void showDatePicker(View view, int position) {
 
         // context must be a ServiceActivity, or this cast throws ClassCastException.
-        PersianDatePickerDialog picker = new PersianDatePickerDialog(((ServiceActivity) context));
-        picker.a(true);
-        picker.c(true);
-        picker.a(15);
-        picker.a(context.getResources().getString(R.string.fa_Close));
-        picker.b(context.getResources().getString(R.string.fa_Okay));
+        DateSelectorDialog picker = new DateSelectorDialog(((ServiceActivity) context));
+        picker.setCancelable(true);
+        picker.setWrapSelectorWheel(true);
+        picker.setTextSize(15);
+        picker.setNegativeButtonText(context.getResources().getString(R.string.fa_Close));
+        picker.setPositiveButtonText(context.getResources().getString(R.string.fa_Okay));
         // The item's year must parse as an integer; a null or non-numeric year throws
         // NumberFormatException before the dialog opens. For year "1402" this call receives 1401,
         // 1, 1 and the next one receives 1402, 12, 31.
-        picker.d(Integer.parseInt(((DatePickerItem) items.get(position)).year) - 1, 1, 1);
-        picker.c(Integer.parseInt(((DatePickerItem) items.get(position)).year), 12, 31);
-        picker.a(context.getResources().getString(R.string.fa_Year), context.getResources().getString(R.string.fa_Month), context.getResources().getString(R.string.fa_Day));
-        picker.b(true);
-        picker.b(Color.BLACK);
+        picker.setMinDate(Integer.parseInt(((DatePickerItem) items.get(position)).year) - 1, 1, 1);
+        picker.setMaxDate(Integer.parseInt(((DatePickerItem) items.get(position)).year), 12, 31);
+        picker.setColumnLabels(context.getResources().getString(R.string.fa_Year), context.getResources().getString(R.string.fa_Month), context.getResources().getString(R.string.fa_Day));
+        picker.setShowColumnLabels(true);
+        picker.setTextColor(Color.BLACK);
 
-        // Both listeners carry the position, so the selection and the dismissal both act on this
+        // Both listeners carry the position, so the selection and each wheel turned act on this
         // item.
-        picker.a(new DateSelectionListener(this, picker, position));
-        picker.a(new DatePickerDismissListener(this, picker, position));
-        picker.f();
+        picker.setOnDateSelectedListener(new EditableFieldCallback(this, picker, position));
+        picker.setOnCodeSelectedListener(new CodeSelectionCallback(this, picker, position));
+        picker.show();
     }
 
     /**
@@ -761,7 +761,7 @@ public class ServiceFormAdapter extends BaseAdapter {
                 }
 
                 s2.setOnClickListener(new ServiceItemClickListener2(this,i));
-                ((SpinnerItem) items.get(i)).listener.a(new ItemSelectionCallback(this,s2,txtItem,i));
+                ((SpinnerItem) items.get(i)).listener.bindOnSpinerListener(new ItemSelectionCallback(this,s2,txtItem,i));
 
                 if (((SpinnerItem) items.get(i)).value != null) {
                     listofitems = ((SpinnerItem) items.get(i)).text;

@@ -19,6 +19,6 @@ class ServiceItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((SpinnerItem) this.controller.items.get(this.position)).listener.onSelect();
+        ((SpinnerItem) this.controller.items.get(this.position)).listener.showSpinerDialog();
     }
 }

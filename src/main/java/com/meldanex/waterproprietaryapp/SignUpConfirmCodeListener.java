@@ -52,7 +52,7 @@ class SignUpConfirmCodeListener implements ApiClient.ResponseListener {
 
                     Intent home = new Intent(activity.getApplicationContext(), HomeActivity.class);
                     activity.startActivity(home);
-                    k.a.a.a_2.a(activity);
+                    animation.activity.transition.ActivityTransition.animate(activity);
 
                     // finishAffinity closes this activity and those below it in the task, so Back
                     // does not return to sign-up.

@@ -41,7 +41,7 @@ class SignUpResponseCallback implements ApiClient.ResponseListener {
                     this.session.saveSignupName(user.getString("name"));
                     Intent intent = new Intent(this.activity, HomeActivity.class);
                     this.activity.startActivity(intent);
-                    ActivityTransition.apply(this.activity);
+                    ActivityTransition.animate(this.activity);
                     // finishAffinity removes the sign-up task's activities, so Back from home
                     // cannot return here.
                     this.activity.finishAffinity();

@@ -2,10 +2,10 @@ package com.meldanex.waterproprietaryapp;
 
 import android.view.View;
 
-import transition.anim.util.NavigationHelper;
+import animation.activity.transition.ActivityTransition;
 
 /**
- * Back action for the track payment screen: runs onBackPressed first, then the NavigationHelper
+ * Back action for the track payment screen: runs onBackPressed first, then the ActivityTransition
  * transition.
  */
 class TrackPaymentBackClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class TrackPaymentBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.onBackPressed();
-        NavigationHelper.transition(activity);
+        ActivityTransition.animateExit(activity);
     }
 }

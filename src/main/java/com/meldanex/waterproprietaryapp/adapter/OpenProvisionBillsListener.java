@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import anim.transition.activity.ActivityTransition;
+import animation.activity.transition.ActivityTransition;
 
 import com.meldanex.waterproprietaryapp.GetProvisionBillsActivity;
 

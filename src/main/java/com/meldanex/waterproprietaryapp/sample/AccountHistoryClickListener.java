@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.meldanex.waterproprietaryapp.AccountHistoryActivity;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 class AccountHistoryClickListener implements View.OnClickListener {
    final HomeActivity activity; 
@@ -19,6 +19,6 @@ class AccountHistoryClickListener implements View.OnClickListener {
         // Takes no extras and opens the history screen.
         Intent localIntent = new Intent(activity, AccountHistoryActivity.class);
         activity.startActivity(localIntent);
-        a_2.a(activity);
+        ActivityTransition.animate(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.meldanex.waterproprietaryapp.AddNewSubcriptActivity;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 class AddSubscriptAltClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -21,6 +21,6 @@ class AddSubscriptAltClickListener implements View.OnClickListener {
         // Keeps the same call order as AddSubscriptClickListener around startActivity.
         ActivityCompat.finishAffinity(activity);
         activity.startActivity(localIntent);
-        a_2.a(activity);
+        ActivityTransition.animate(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.meldanex.waterproprietaryapp.AddNewSubcriptActivity;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 class AddSubscriptClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -18,9 +18,9 @@ class AddSubscriptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent localIntent = new Intent(activity, AddNewSubcriptActivity.class);
-        // The calls run in this order: ActivityCompat.finishAffinity, then startActivity, then a_2.a.
+        // The calls run in this order: ActivityCompat.finishAffinity, then startActivity, then ActivityTransition.animate.
         ActivityCompat.finishAffinity(activity);
         activity.startActivity(localIntent);
-        a_2.a(activity);
+        ActivityTransition.animate(activity);
     }
 }

@@ -41,12 +41,22 @@ import com.meldanex.waterproprietaryapp.adapter.ServiceListAdapter;
 import com.meldanex.waterproprietaryapp.components.ui.containers.FeatureCoverFlow;
 import com.meldanex.waterproprietaryapp.coverflow.DataItem;
 import com.meldanex.waterproprietaryapp.coverflow.ItemAdapter;
+import com.meldanex.waterproprietaryapp.g.SlideGravity;
+import com.meldanex.waterproprietaryapp.g.SlidingRootNav;
+import com.meldanex.waterproprietaryapp.g.SlidingRootNavBuilder;
+import com.meldanex.waterproprietaryapp.hellocharts.model.Axis;
+import com.meldanex.waterproprietaryapp.hellocharts.model.AxisValue;
+import com.meldanex.waterproprietaryapp.hellocharts.model.Line;
+import com.meldanex.waterproprietaryapp.hellocharts.model.LineChartData;
+import com.meldanex.waterproprietaryapp.hellocharts.model.PointValue;
+import com.meldanex.waterproprietaryapp.hellocharts.model.Viewport;
 import com.meldanex.waterproprietaryapp.hellocharts.view.LineChartView;
 import com.meldanex.waterproprietaryapp.model.AccountItem;
 import com.meldanex.waterproprietaryapp.model.ServiceItem;
 import com.meldanex.waterproprietaryapp.model.ValueStrings;
 import com.meldanex.waterproprietaryapp.rapidfloatingactionbutton.RapidFloatingActionButton;
 import com.meldanex.waterproprietaryapp.rapidfloatingactionbutton.RapidFloatingActionLayout;
+import com.meldanex.waterproprietaryapp.rapidfloatingactionbutton.contentimpl.labellist.OnRapidFloatingActionContentLabelListListener;
 import com.meldanex.waterproprietaryapp.sample.drawer.DrawerAdapter;
 import com.meldanex.waterproprietaryapp.sample.drawer.DrawerItem;
 import com.meldanex.waterproprietaryapp.sample.drawer.SimpleItem;
@@ -66,7 +76,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * activity.
  */
 public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnItemSelectedListener,
-        com.meldanex.waterproprietaryapp.rapidfloatingactionbutton.b.a.a_2 {
+        OnRapidFloatingActionContentLabelListListener {
     TextView unreadMsgCountView;
     PreferenceStore session;
     List<AccountItem>  accounts;
@@ -101,13 +111,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
     LinearLayout otherServicesLayout ;
     LinearLayout deadlineLayout;
     TextSwitcher titleSwitcher;
-    com.meldanex.waterproprietaryapp.g.d_2 drawer ;
+    SlidingRootNav drawer ;
     FeatureCoverFlow coverFlow ;
     ItemAdapter coverFlowAdapter ;
     String cellphone ;
     String fileNumber ;
     ArrayList<String> titles;
-    private com.meldanex.waterproprietaryapp.hellocharts.f.h_2 lineChartData;
+    private LineChartData lineChartData;
     private String[] screenTitles;
     private Drawable[] screenIcons;
     public ListView billsListView ;
@@ -164,65 +174,65 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
          // series one and 9 in series two gives max 14, labels 0 through 13 from the loop below,
          // and a viewport top of 14.
          max = Math.max(max, max2);
-        List<com.meldanex.waterproprietaryapp.hellocharts.f.g_2> lines = new ArrayList<com.meldanex.waterproprietaryapp.hellocharts.f.g_2>();
-        List<com.meldanex.waterproprietaryapp.hellocharts.f.i_2> lineOnePointsList = new ArrayList<com.meldanex.waterproprietaryapp.hellocharts.f.i_2>();
+        List<Line> lines = new ArrayList<Line>();
+        List<PointValue> lineOnePointsList = new ArrayList<PointValue>();
         // X positions are fixed at 1 to 6, one per value, in the same order for both series, so
         // point n of each line shares an x.
-        lineOnePointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(1, Float.valueOf(billInfo.seriesOneValue1)));
-        lineOnePointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(2, Float.valueOf(billInfo.seriesOneValue2)));
-        lineOnePointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(3, Float.valueOf(billInfo.seriesOneValue3)));
-        lineOnePointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(4, Float.valueOf(billInfo.seriesOneValue4)));
-        lineOnePointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(5, Float.valueOf(billInfo.seriesOneValue5)));
-        lineOnePointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(6, Float.valueOf(billInfo.seriesOneValue6)));
-        com.meldanex.waterproprietaryapp.hellocharts.f.g_2 line = new com.meldanex.waterproprietaryapp.hellocharts.f.g_2(lineOnePointsList);
-        line.a(getResources().getColor(R.color.yellow));
-        line.b(false);
-        line.b(2);
+        lineOnePointsList.add(new PointValue(1, Float.valueOf(billInfo.seriesOneValue1)));
+        lineOnePointsList.add(new PointValue(2, Float.valueOf(billInfo.seriesOneValue2)));
+        lineOnePointsList.add(new PointValue(3, Float.valueOf(billInfo.seriesOneValue3)));
+        lineOnePointsList.add(new PointValue(4, Float.valueOf(billInfo.seriesOneValue4)));
+        lineOnePointsList.add(new PointValue(5, Float.valueOf(billInfo.seriesOneValue5)));
+        lineOnePointsList.add(new PointValue(6, Float.valueOf(billInfo.seriesOneValue6)));
+        Line line = new Line(lineOnePointsList);
+        line.setColor(getResources().getColor(R.color.yellow));
+        line.setHasPoints(false);
+        line.setStrokeWidth(2);
         lines.add(line);
 
-        List<com.meldanex.waterproprietaryapp.hellocharts.f.i_2> lineTwoPointsList = new ArrayList<com.meldanex.waterproprietaryapp.hellocharts.f.i_2>();
-        lineTwoPointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(1, Float.valueOf(billInfo.seriesTwoValue1)));
-        lineTwoPointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(2, Float.valueOf(billInfo.seriesTwoValue2)));
-        lineTwoPointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(3, Float.valueOf(billInfo.seriesTwoValue3)));
-        lineTwoPointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(4, Float.valueOf(billInfo.seriesTwoValue4)));
-        lineTwoPointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(5, Float.valueOf(billInfo.seriesTwoValue5)));
-        lineTwoPointsList.add(new com.meldanex.waterproprietaryapp.hellocharts.f.i_2(6, Float.valueOf(billInfo.seriesTwoValue6)));
-        com.meldanex.waterproprietaryapp.hellocharts.f.g_2 lineTwo = new com.meldanex.waterproprietaryapp.hellocharts.f.g_2(lineTwoPointsList);
-        lineTwo.a(getResources().getColor(R.color.primarydark2));
-        lineTwo.b(false);
-        lineTwo.b(2);
+        List<PointValue> lineTwoPointsList = new ArrayList<PointValue>();
+        lineTwoPointsList.add(new PointValue(1, Float.valueOf(billInfo.seriesTwoValue1)));
+        lineTwoPointsList.add(new PointValue(2, Float.valueOf(billInfo.seriesTwoValue2)));
+        lineTwoPointsList.add(new PointValue(3, Float.valueOf(billInfo.seriesTwoValue3)));
+        lineTwoPointsList.add(new PointValue(4, Float.valueOf(billInfo.seriesTwoValue4)));
+        lineTwoPointsList.add(new PointValue(5, Float.valueOf(billInfo.seriesTwoValue5)));
+        lineTwoPointsList.add(new PointValue(6, Float.valueOf(billInfo.seriesTwoValue6)));
+        Line lineTwo = new Line(lineTwoPointsList);
+        lineTwo.setColor(getResources().getColor(R.color.primarydark2));
+        lineTwo.setHasPoints(false);
+        lineTwo.setStrokeWidth(2);
         lines.add(lineTwo);
-        lineChartData = new com.meldanex.waterproprietaryapp.hellocharts.f.h_2(lines);
-        com.meldanex.waterproprietaryapp.hellocharts.f.b_2 axis = new com.meldanex.waterproprietaryapp.hellocharts.f.b_2();
-        axis.a("\u062f\u0648\u0631\u0647");
-        axis.b(getResources().getColor(R.color.colorPrimary2));
+        lineChartData = new LineChartData(lines);
+        Axis axis = new Axis();
+        axis.setName("\u062f\u0648\u0631\u0647");
+        axis.setTextColor(getResources().getColor(R.color.colorPrimary2));
         // A missing "font/iran.ttf" asset makes createFromAsset throw, so the chart cannot be
         // drawn without it.
         Typeface tf = Typeface.createFromAsset(getAssets(),
                 "font/iran.ttf");
-        axis.a(tf);
-        axis.a(6);
-        axis.a(true);
-        axis.b(true);
-        lineChartData.a(axis);
-        List<com.meldanex.waterproprietaryapp.hellocharts.f.c_2> axisValues=new ArrayList<com.meldanex.waterproprietaryapp.hellocharts.f.c_2>();
+        axis.setTypeface(tf);
+        axis.setMaxLabelChars(6);
+        axis.setHasLines(true);
+        axis.setHasSeparationLine(true);
+        lineChartData.setAxisXBottom(axis);
+        List<AxisValue> axisValues=new ArrayList<AxisValue>();
         // one axis label per unit up to the highest value of both series
         for(int i=0;i<max;i++)
-            axisValues.add(new com.meldanex.waterproprietaryapp.hellocharts.f.c_2(i));
+            axisValues.add(new AxisValue(i));
         // With max at 0 or below, axisValues stays empty and this axis gets no labels.
-        com.meldanex.waterproprietaryapp.hellocharts.f.b_2 yAxis = new com.meldanex.waterproprietaryapp.hellocharts.f.b_2(axisValues);
-        yAxis.a(getResources().getString(R.string.fa_Average));
-        yAxis.a(Typeface.createFromAsset(getAssets(), "font/iran.ttf"));
-        yAxis.a(true);
-        yAxis.a(4);
-        yAxis.b(getResources().getColor(R.color.colorPrimary2));
-        lineChartData.b(yAxis);
+        Axis yAxis = new Axis(axisValues);
+        yAxis.setName(getResources().getString(R.string.fa_Average));
+        yAxis.setTypeface(Typeface.createFromAsset(getAssets(), "font/iran.ttf"));
+        yAxis.setHasLines(true);
+        yAxis.setMaxLabelChars(4);
+        yAxis.setTextColor(getResources().getColor(R.color.colorPrimary2));
+        lineChartData.setAxisYLeft(yAxis);
         chartView.setLineChartData(lineChartData);
-        com.meldanex.waterproprietaryapp.hellocharts.f.n viewport = chartView.getMaximumViewport();
-        // Passes max and 0 alongside the viewport's existing a and c fields. The same object then
+        Viewport viewport = chartView.getMaximumViewport();
+        // Passes max and 0 alongside the viewport's existing left and right fields. The same object then
         // becomes both the maximum and the current viewport, so the visible range equals the
         // allowed range.
-        viewport.a(viewport.a, max, viewport.c, 0);
+        viewport.set(viewport.left, max, viewport.right, 0);
         chartView.setMaximumViewport(viewport);
         chartView.setCurrentViewport(viewport);
     }
@@ -327,13 +337,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
     @Override
     public void onDrawerItemClicked(int position) {
 
-        // finish() does not return from this method, so drawer.a() and the switch still run for
+        // finish() does not return from this method, so drawer.closeMenu() and the switch still run for
         // position 5. Position 5 is the last SimpleItem built in onCreate; position 4 is a
         // SpaceItem.
         if (position == 5 ) {
             finish();
         }
-        drawer.a();
+        drawer.closeMenu();
         switch (position) {
             case 0:
                 Toast.makeText(this, "uigiu", Toast.LENGTH_LONG);
@@ -490,13 +500,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
 
         chartView = (LineChartView)findViewById(R.id.charttempo);
 
-        com.meldanex.waterproprietaryapp.g.e_2 builder = new com.meldanex.waterproprietaryapp.g.e_2(this);
-        builder.b(false);
-        builder.a(false);
-        builder.a(savedInstanceState);
-        builder.a(R.layout.menu_left_drawer);
-        builder.a(com.meldanex.waterproprietaryapp.g.c_2.RIGHT);
-        drawer = builder.a();
+        SlidingRootNavBuilder builder = new SlidingRootNavBuilder(this);
+        builder.withMenuOpened(false);
+        builder.withContentClickableWhenMenuOpened(false);
+        builder.withSavedState(savedInstanceState);
+        builder.withMenuLayout(R.layout.menu_left_drawer);
+        builder.withGravity(SlideGravity.RIGHT);
+        drawer = builder.inject();
         screenIcons = loadScreenIcons();
         screenTitles = loadScreenTitles();
         // Positions passed to onDrawerItemClicked match these six indexes. Slot 4 is a spacer, so

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.ServiceActivity;
-import com.meldanex.waterproprietaryapp.model.DataItem;
+import com.meldanex.waterproprietaryapp.coverflow.DataItem;
 import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
-import ui.anim.transition.ActivityTransition;
+import animation.activity.transition.ActivityTransition;
 
 /**
  * Routes taps on the home service carousel to ServiceActivity, passing the service code as the
@@ -31,7 +31,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
         // These items do not require a registered file number
         if (i == 19 || i == 18 || i == 16 || i == 20) {
             // A disabled item shows the not-activated toast rather than opening the service.
-            if (((DataItem) this.activity.coverFlowItems.get(i)).enabled) {
+            if (((DataItem) this.activity.coverFlowItems.get(i)).value) {
                 switch (i) {
                     case 16:
                         Intent intent2 = new Intent(this.activity, ServiceActivity.class);
@@ -81,7 +81,7 @@ class HomeServiceItemClickListener implements AdapterView.OnItemClickListener {
             // not-activated toast is shown even when the item is enabled.
             new ToastMessage(this.activity).show(this.activity.getResources().getString(R.string.fa_ServiceNotActivaed));
             return;
-        } else if (((DataItem) this.activity.coverFlowItems.get(i)).enabled) {
+        } else if (((DataItem) this.activity.coverFlowItems.get(i)).value) {
             // Here ServiceType is the position plus 2, e.g. position 0 sends "2" and position 17
             // sends "19". Keep coverFlowItems ordered to match.
             switch (i) {

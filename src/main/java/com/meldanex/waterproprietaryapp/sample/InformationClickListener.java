@@ -8,7 +8,7 @@ import com.meldanex.waterproprietaryapp.InformationActivity;
 
 import java.io.Serializable;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 class InformationClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -27,9 +27,9 @@ class InformationClickListener implements View.OnClickListener {
         // counter is passed so the target can show the currently selected account.
         localBundle.putSerializable("position", activity.counter);
         intent.putExtras(localBundle);
-        // a_2.a is called both before and after startActivity.
-        a_2.a(activity);
+        // ActivityTransition.animate is called both before and after startActivity.
+        ActivityTransition.animate(activity);
         activity.startActivity(intent);
-        a_2.a(activity);
+        ActivityTransition.animate(activity);
     }
 }

@@ -8,7 +8,7 @@ import com.meldanex.waterproprietaryapp.ManageDocumentsActivity;
 
 import java.io.Serializable;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 class ManageDocumentsClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -26,6 +26,6 @@ class ManageDocumentsClickListener implements View.OnClickListener {
         localBundle.putSerializable("branches", (Serializable) activity.accounts);
         localIntent.putExtras(localBundle);
         activity.startActivity(localIntent);
-        a_2.a(activity);
+        ActivityTransition.animate(activity);
     }
 }

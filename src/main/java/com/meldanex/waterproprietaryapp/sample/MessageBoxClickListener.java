@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.meldanex.waterproprietaryapp.MessageBoxActivity;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 class MessageBoxClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -19,7 +19,7 @@ class MessageBoxClickListener implements View.OnClickListener {
         // Takes no extras and opens the message box.
         Intent localIntent = new Intent(activity, MessageBoxActivity.class);
         activity.startActivity(localIntent);
-        // a_2.a runs only after the activity has been started.
-        a_2.a(activity);
+        // ActivityTransition.animate runs only after the activity has been started.
+        ActivityTransition.animate(activity);
     }
 }

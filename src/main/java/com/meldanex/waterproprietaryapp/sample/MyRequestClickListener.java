@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.meldanex.waterproprietaryapp.MyRequestActivity;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 class MyRequestClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -19,6 +19,6 @@ class MyRequestClickListener implements View.OnClickListener {
         // Takes no extras and opens the request list.
         final Intent localIntent = new Intent(activity, MyRequestActivity.class);
         activity.startActivity(localIntent);
-        a_2.a(activity);
+        ActivityTransition.animate(activity);
     }
 }

@@ -8,7 +8,7 @@ import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.ServiceActivity;
 import com.meldanex.waterproprietaryapp.tastytoast.ToastNotifier;
 
-import k.a.a.a_2;
+import animation.activity.transition.ActivityTransition;
 
 /**
  * Maps a cover-flow position to a ServiceActivity type and title. For positions 0 to 17 the type
@@ -30,7 +30,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
             // The null check runs first, so coverFlowItems is not read when there is no
             // subscription. position must be a valid index into coverFlowItems.
             if (activity.subscription.getCurrent() == null
-                    || !activity.coverFlowItems.get(position).active) {
+                    || !activity.coverFlowItems.get(position).value) {
                 showNotActivated();
                 return;
             }
@@ -116,7 +116,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
         }
         // On this path only the active flag is checked, so these services open without a
         // subscription and without the restriction check.
-        if (!activity.coverFlowItems.get(position).active) {
+        if (!activity.coverFlowItems.get(position).value) {
             showNotActivated();
             return;
         }
@@ -155,7 +155,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * The title is resolved here, so the target receives a string rather than a resource id. a_2.a
+     * The title is resolved here, so the target receives a string rather than a resource id. ActivityTransition.animate
      * runs after the start.
      */
     private void openService(String serviceType, int titleRes) {
@@ -163,7 +163,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
         localIntent.putExtra("ServiceType", serviceType);
         localIntent.putExtra("ActionbarTitle", activity.getResources().getString(titleRes));
         activity.startActivity(localIntent);
-        a_2.a(activity);
+        ActivityTransition.animate(activity);
     }
 
 }

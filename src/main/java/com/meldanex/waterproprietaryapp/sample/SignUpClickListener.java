@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.SignUpActivity;
-import ui.anim.transition.ActivityTransition;
+import animation.activity.transition.ActivityTransition;
 
 /**
  * Starts sign-up from scratch.
