@@ -34,7 +34,7 @@ import com.meldanex.waterproprietaryapp.model.PersonInfo;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
 import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
-import page.transition.anim.ActivityTransition;
+import animation.activity.transition.ActivityTransition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
