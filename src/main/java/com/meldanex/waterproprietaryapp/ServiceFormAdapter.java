@@ -1069,7 +1069,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
 
         apiClient = new ApiClient();
-        apiClient.sendWithAuth(context, ServiceNames.descriptionRequest, map, headers);
+        apiClient.sendWithAuth(context, ServiceNames.collectOrMergeBranch, map, headers);
 
         apiClient.setResponseListener(new TrackResponseHandler(this));
         apiClient.setDoneListener(new NoOpCallback(this));
@@ -1169,7 +1169,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
 
         apiClient = new ApiClient();
-        apiClient.sendWithAuth(context, ServiceNames.generalRequest, map, headers);
+        apiClient.sendWithAuth(context, ServiceNames.meterChange, map, headers);
 
         apiClient.setResponseListener(new ServiceRequestListener(this));
         apiClient.setDoneListener(new ServiceRequestFinishListener(this));
@@ -1305,7 +1305,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
 
         apiClient = new ApiClient();
-        apiClient.sendWithAuth(context, ServiceNames.personalDocumentsRequest, map, headers);
+        apiClient.sendWithAuth(context, ServiceNames.separatingMeter, map, headers);
 
         apiClient.setResponseListener(new SeparateMeterErrorCallback(this));
         apiClient.setDoneListener(new AccountHistoryEmptyCallback(this));
@@ -1405,7 +1405,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
 
         apiClient = new ApiClient();
-        apiClient.sendWithAuth(context, ServiceNames.legalFacilitiesRequest, map, headers);
+        apiClient.sendWithAuth(context, ServiceNames.wasteWaterBranchAssignment, map, headers);
 
         apiClient.setResponseListener(new ServiceErrorResponseHandler(this));
         apiClient.setDoneListener(new ChangeSpecCancelCallback(this));
