@@ -6,7 +6,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
-import c.g.a.a.a.b.PageDotsListener;
+import com.telnono.lib.mpl.core.listener.PageDotsListener;
 
 final class CardBindErrorListener implements Response.ErrorListener {
     private PaymentClient client;
@@ -29,6 +29,6 @@ final class CardBindErrorListener implements Response.ErrorListener {
         } else if (error instanceof NetworkError) {
             code = 1002;
         }
-        callback.onBindResult(code, -1);
+        callback.onSourceBankSelected(code, -1);
     }
 }

@@ -3,8 +3,8 @@ package app.card.payment;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
-import c.g.a.a.a.b.PageDotsListener;
-import c.g.a.a.b.a.CardData;
+import com.telnono.lib.mpl.core.listener.PageDotsListener;
+import com.telnono.lib.mpl.data.model.CardData;
 
 final class CardBindListener implements Response.Listener {
     private PaymentClient client;
@@ -21,10 +21,10 @@ final class CardBindListener implements Response.Listener {
     public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
-            callback.onBindResult(jsonObject.getInt("Status"), card.getCardId());
+            callback.onSourceBankSelected(jsonObject.getInt("Status"), card.getCardId());
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onBindResult(-1, -1);
+            callback.onSourceBankSelected(-1, -1);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
-import c.g.a.a.a.b.CardInfoResultListener;
+import app.card.payment.sdk.client.callback.PaymentHandler;
 
 final class CardInfoErrorListener implements Response.ErrorListener {
     private PaymentClient client;
@@ -27,7 +27,7 @@ final class CardInfoErrorListener implements Response.ErrorListener {
         } else if (error instanceof NetworkError) {
             code = 1002;
         }
-        ((CardInfoResultListener) client.context).onCardInfo(null, code);
+        ((PaymentHandler) client.context).handlePaymentResult(null, code);
 
     }
 }

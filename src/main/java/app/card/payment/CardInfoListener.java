@@ -5,11 +5,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
-import c.g.a.a.a.b.CardInfoResultListener;
-import c.g.a.a.b.a.BankCardItem;
-import c.g.a.a.b.a.CardToCardData;
-import c.g.a.a.b.a.DestCardItem;
-import c.g.a.a.b.a.PayResult;
+import app.card.model.PayResult;
+import app.card.payment.sdk.client.callback.PaymentHandler;
+import com.telnono.lib.mpl.data.model.BankCardItem;
+import com.telnono.lib.mpl.data.model.CardToCardData;
+import com.telnono.lib.mpl.data.model.DestCardItem;
 
 final class CardInfoListener implements Response.Listener {
     private PaymentClient client;
@@ -43,12 +43,12 @@ final class CardInfoListener implements Response.Listener {
                     JSONObject cardElement;
                     for (int i = 0; i < length; i++) {
                         cardElement = cardListElement.getJSONObject(i);
-                        if (cardElement.getString("FormatedCardNo") != "null") {
+                        if (!cardElement.getString("FormatedCardNo").equals("null")) {
                             bankCardItem = new BankCardItem();
                             bankCardItem.setCardNumber(cardElement.getString("CardNumber"));
                             bankCardItem.setFormatedCardNo(cardElement.getString("FormatedCardNo"));
                             bankCardItem.setCardToken(cardElement.getString("CardToken"));
-                            if (cardElement.getString("ExpireDate") != "null") {
+                            if (!cardElement.getString("ExpireDate").equals("null")) {
                                 bankCardItem.setExpireMonth(cardElement.getString("ExpireDate").substring(0, 2));
                                 bankCardItem.setExpireYear(cardElement.getString("ExpireDate").substring(2, 4));
                             }
@@ -67,7 +67,7 @@ final class CardInfoListener implements Response.Listener {
                     }
                     for (int i = 0; i < length; i++) {
                         destCardElement = cardListElement2.getJSONObject(i);
-                        if (destCardElement.getString("FormatedCardNo") != "null") {
+                        if (!destCardElement.getString("FormatedCardNo").equals("null")) {
                             DestCardItem destCardItem = new DestCardItem();
                             destCardItem.setDestinationCardNo(destCardElement.getString("DestinationCardNo"));
                             destCardItem.setFormatedCardNo(destCardElement.getString("FormatedCardNo"));
@@ -100,10 +100,10 @@ final class CardInfoListener implements Response.Listener {
                 e.printStackTrace();
             }
             payResult.setTransferCardData(transferCardData);
-            ((CardInfoResultListener) this.client.context).onCardInfo(transferCardData, 0);
+            ((PaymentHandler) this.client.context).handlePaymentResult(transferCardData, 0);
         } catch (Exception e) {
             e.printStackTrace();
-            ((CardInfoResultListener) this.client.context).onCardInfo(transferCardData, 1001);
+            ((PaymentHandler) this.client.context).handlePaymentResult(transferCardData, 1001);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.card.payment;
 
-import app.card.model.BankCardItem;
 import app.card.model.PayDetails;
 import app.card.model.PayResult;
 import app.card.model.ShopInfo;
+import com.telnono.lib.mpl.data.model.BankCardItem;
 
 import com.android.volley.Response;
 
@@ -75,12 +75,12 @@ final class CardListResponseListener implements Response.Listener {
                     }
                     for (i = 0; i < count; i++) {
                         cardObj = arr.getJSONObject(i);
-                        if (cardObj.getString("FormatedCardNo") != "null") {
+                        if (!cardObj.getString("FormatedCardNo").equals("null")) {
                             BankCardItem card = new BankCardItem();
                             card.setCardNumber(cardObj.getString("CardNumber"));
-                            card.setFormattedCardNo(cardObj.getString("FormatedCardNo"));
+                            card.setFormatedCardNo(cardObj.getString("FormatedCardNo"));
                             card.setCardToken(cardObj.getString("CardToken"));
-                            if (cardObj.getString("ExpireDate") != "null") {
+                            if (!cardObj.getString("ExpireDate").equals("null")) {
                                 card.setExpireYear(cardObj.getString("ExpireDate").substring(0, 2));
                                 card.setExpireMonth(cardObj.getString("ExpireDate").substring(2, 4));
                             }

@@ -18,7 +18,7 @@ final class ErrorListener implements Response.ErrorListener {
         } else if (error instanceof com.android.volley.NoConnectionError) {
             errCode = 1000;
         } else if (error instanceof com.android.volley.ServerError) {
-            errCode = 10101;
+            errCode = 1001;
         } else if (error instanceof com.android.volley.NetworkError) {
             errCode = 1002;
         }

@@ -1,6 +1,6 @@
 package app.card.payment;
 
-import app.card.payment.listener.BankSelectListener;
+import com.telnono.lib.mpl.core.listener.BankSelectListener;
 
 final class ErrorMessageListener implements com.android.volley.Response.ErrorListener {
     private PaymentClient owner;
@@ -24,6 +24,6 @@ final class ErrorMessageListener implements com.android.volley.Response.ErrorLis
         } else {
             i = 2;
         }
-        this.listener.a(null, i, "مشکل در برقراری ارتباط با سرور");
+        this.listener.onInquiryResult(null, i, "مشکل در برقراری ارتباط با سرور");
     }
 }

@@ -1,6 +1,6 @@
 package app.card.payment;
 
-import app.card.payment.listener.InquiryResultListener;
+import com.telnono.lib.mpl.core.listener.InquiryResultListener;
 
 final class ErrorTypeListener implements com.android.volley.Response.ErrorListener {
     private PaymentClient owner;
@@ -24,6 +24,6 @@ final class ErrorTypeListener implements com.android.volley.Response.ErrorListen
         } else {
             i = 2;
         }
-        this.listener.b(i, -1);
+        this.listener.onDestBankSelected(i, -1);
     }
 }

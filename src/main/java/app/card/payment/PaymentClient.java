@@ -10,14 +10,14 @@ import com.android.volley.toolbox.Volley;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import c.g.a.a.a.b.BankSelectListener;
-import c.g.a.a.a.b.InquiryResultListener;
-import c.g.a.a.a.b.PageDotsListener;
-import c.g.a.a.a.b.PaymentResultListener;
-import c.g.a.a.b.a.CardData;
-import c.g.a.a.b.a.ClientInfo;
-import c.g.a.a.b.a.PaymentData;
-import c.g.a.a.b.a.TransferData;
+import app.card.payment.sdk.model.data.RequestInfo;
+import com.telnono.lib.mpl.core.listener.BankSelectListener;
+import com.telnono.lib.mpl.core.listener.InquiryResultListener;
+import com.telnono.lib.mpl.core.listener.PageDotsListener;
+import com.telnono.lib.mpl.core.listener.PaymentResultListener;
+import com.telnono.lib.mpl.data.model.CardData;
+import com.telnono.lib.mpl.model.data.CardPaymentRequest;
+import com.telnono.lib.mpl.model.data.CardTransferRequest;
 
 public final class PaymentClient {
     private static PaymentClient instance;
@@ -113,7 +113,7 @@ public final class PaymentClient {
         sequenceNext = i % 128;
     }
 
-    public final void transferCard(TransferData transferData, BankSelectListener listener) {
+    public final void transferCard(CardTransferRequest transferData, BankSelectListener listener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Token", transferData.getToken());
@@ -130,7 +130,7 @@ public final class PaymentClient {
         sequenceNext = i % 128;
     }
 
-    public final void fetchCardInfo(ClientInfo clientInfo) {
+    public final void fetchCardInfo(RequestInfo clientInfo) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Token", clientInfo.getToken());
@@ -142,7 +142,7 @@ public final class PaymentClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Request<JSONObject> request = new CardInfoRequest(this, decodeString("").intern(), jsonObject, new CardInfoListener(this), new CardInfoErrorListener(this));
+        Request<JSONObject> request = new CardInfoRequest(this, ServerAddress.isSet() ? ServerAddress.of("card-info") : decodeString("").intern(), jsonObject, new CardInfoListener(this), new CardInfoErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
         requestQueue.add(request);
         int i = sequence + 71;
@@ -152,7 +152,7 @@ public final class PaymentClient {
         }
     }
 
-    public final void submitPayment(PaymentData paymentData, PaymentResultListener resultListener) {
+    public final void submitPayment(CardPaymentRequest paymentData, PaymentResultListener resultListener) {
         JSONObject jsonObject = new JSONObject();
         try {
             if (!paymentData.getCardToken().equals("")) {
@@ -190,7 +190,7 @@ public final class PaymentClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        CardBindRequest request = new CardBindRequest(this, decodeString("").intern(), jsonObject, new CardBindListener(this, dotsBindResultListener, card), new CardBindErrorListener(this, dotsBindResultListener));
+        CardBindRequest request = new CardBindRequest(this, ServerAddress.isSet() ? ServerAddress.of("remove-card") : decodeString("").intern(), jsonObject, new CardBindListener(this, dotsBindResultListener, card), new CardBindErrorListener(this, dotsBindResultListener));
         request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
         this.requestQueue.add(request);
     }
@@ -205,7 +205,7 @@ public final class PaymentClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DestCardRequest request = new DestCardRequest(this, decodeString("").intern(), jsonObject, new TransferResponseListener(this, response, cardData), new ErrorTypeListener(this, response));
+        DestCardRequest request = new DestCardRequest(this, ServerAddress.isSet() ? ServerAddress.of("remove-dest-card") : decodeString("").intern(), jsonObject, new TransferResponseListener(this, response, cardData), new ErrorTypeListener(this, response));
         request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
         this.requestQueue.add(request);
     }

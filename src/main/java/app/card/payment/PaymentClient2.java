@@ -2,11 +2,11 @@ package app.card.payment;
 
 import android.content.Context;
 
-import app.card.data.model.PayInfo;
-import app.card.data.model.PayItem;
-import app.card.data.model.PayResult;
-import app.card.data.model.TokenInfo;
-import app.card.payment.listener.PaymentResultListener;
+import app.card.model.CardListQuery;
+import app.card.model.PayInfo;
+import app.card.model.PayItem;
+import app.card.model.PayResult;
+import app.card.payment.callback.PaymentResultListener;
 import app.card.payment.listener.ProgressListener;
 import app.card.payment.listener.RequestListener;
 
@@ -45,7 +45,7 @@ public final class PaymentClient2 {
 
     public static void init(Context context) {
         requestQueue = Volley.newRequestQueue(context);
-        new HttpResponse();
+        new RequestStore();
         instance = new PaymentClient2(context);
         int step = counter + 55;
         sequence = step % 128;
@@ -54,7 +54,7 @@ public final class PaymentClient2 {
 
     public static PaymentClient2 getInstance(Context context) {
         requestQueue = Volley.newRequestQueue(context);
-        new HttpResponse();
+        new RequestStore();
         if (instance == null) {
             instance = new PaymentClient2(context);
         }
@@ -190,7 +190,7 @@ public final class PaymentClient2 {
         JSONObject json = new JSONObject();
         try {
             json.put("Token", payInfo.getToken());
-            if ((CardEntryFragment.includeCardToken ? 3 : 45) != 45) {
+            if ((CardEntryFragment.cardSelected ? 3 : 45) != 45) {
                 int step = counter + 49;
                 sequence = step % 128;
                 int parity = step % 2;
@@ -219,7 +219,7 @@ public final class PaymentClient2 {
         requestQueue.add(configRequest);
     }
 
-    public final void sendTokenRequest(TokenInfo tokenInfo) throws UnsupportedEncodingException {
+    public final void sendTokenRequest(CardListQuery tokenInfo) throws UnsupportedEncodingException {
         JSONObject json = new JSONObject();
         try {
             json.put("Token", tokenInfo.getToken());
@@ -229,7 +229,7 @@ public final class PaymentClient2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Request<JSONObject> tokenRequest = new TokenRequest(this, decode("").intern(),
+        Request<JSONObject> tokenRequest = new TokenRequest(this, ServerAddress.isSet() ? ServerAddress.of("session") : decode("").intern(),
                 json, new TokenResponseListener(this), new TokenErrorListener(this));
         tokenRequest.setRetryPolicy(new DefaultRetryPolicy(35000/*0x88b8*/, 0, 1.0f));
         PaymentClient2.requestQueue.add(tokenRequest);

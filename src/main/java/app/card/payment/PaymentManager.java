@@ -7,7 +7,6 @@ import app.card.model.PayInfo;
 import app.card.model.PayItem;
 import app.card.model.PayResult;
 import app.card.payment.listener.ExtendedListener;
-import app.card.payment.listener.ExtendedListenerBase;
 import app.card.payment.listener.PaymentErrorListener;
 import app.card.payment.listener.PaymentResultListener;
 
@@ -247,7 +246,7 @@ public final class PaymentManager {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("Token", param1token.getToken());
-            if (CardEntryFragment.useCardToken) {
+            if (CardEntryFragment.cardSelected) {
                 jSONObject.put("CardToken", CardEntryFragment.cardToken);
                 seqA = (seqB + 91) % 128;
             }
@@ -276,7 +275,7 @@ public final class PaymentManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Request<JSONObject> cardListRequest = new CardListRequest(this, decode("").intern(), jSONObject, new CardListResponseListener(this), new ErrorListener(this));
+        Request<JSONObject> cardListRequest = new PaymentRequest(this, ServerAddress.isSet() ? ServerAddress.of("session") : decode("").intern(), jSONObject, new CardListResponseListener(this), new ErrorListener(this));
         cardListRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
         requestQueue.add(cardListRequest);
         seqA = (seqB + 111) % 128;
@@ -285,7 +284,7 @@ public final class PaymentManager {
         }
     }
 
-    public final void removeExtendedListener(ExtendedListenerBase extendedListener) {
+    public final void removeExtendedListener(ExtendedListener extendedListener) {
         seqA = (seqB + 67) % 128;
         try {
             this.extendedListeners.remove(extendedListener);

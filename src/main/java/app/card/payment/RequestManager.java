@@ -5,14 +5,13 @@ import android.content.Context;
 import app.card.payment.listener.EventListener;
 import app.card.payment.listener.ItemListener;
 import app.card.payment.listener.ResultCallback;
-import app.card.payment.listener.ResultHandler;
 
 import com.telnono.lib.mpl.view.CardEntryFragment;
 
-import app.card.data.model.PayInfo;
-import app.card.data.model.PayItem;
-import app.card.data.model.PayResult;
-import app.card.data.model.TokenInfo;
+import app.card.model.CardListQuery;
+import app.card.model.PayInfo;
+import app.card.model.PayItem;
+import app.card.model.PayResult;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -219,7 +218,7 @@ public final class RequestManager {
         }
     }
 
-    public final void removeCallback(ResultHandler resultHandler) {
+    public final void removeCallback(ResultCallback resultHandler) {
         int i = stateSeed + 43;
         stateIndex = i % 128;
         if (i % 2 == 0) {
@@ -284,7 +283,7 @@ public final class RequestManager {
                     }
                 }
                 if (!isError && next != null) {
-                    next.c(result, message, status);
+                    next.onResult(result, message, status);
                     continue;
                 }
                 if (isError) {
@@ -295,7 +294,7 @@ public final class RequestManager {
                         int i6 = stateSeed + 11;
                         stateIndex = i6 % 128;
                         int i7 = i6 % 2;
-                        next.c(errorCode);
+                        next.onError(errorCode);
                     }
                 }
                 int i8 = stateIndex + 31;
@@ -318,7 +317,7 @@ public final class RequestManager {
                     stateIndex = i5 % 128;
                     int i6 = i5 % 2;
                     if (next != null) {
-                        next.c(result, message, status, items, isError, errorCode);
+                        next.onItems(result, message, status, items, isError, errorCode);
                         continue;
                     }
                 }
@@ -327,13 +326,13 @@ public final class RequestManager {
                     stateIndex = i7 % 128;
                     if ((i7 % 2 != 0 ? (char) 11 : (char) 28) != 11) {
                         if (next != null) {
-                            next.a(errorCode);
+                            next.onError(errorCode);
                         }
                     } else {
                         try {
                             int length = ((Object[]) null).length;
                             if (next != null) {
-                                next.a(errorCode);
+                                next.onError(errorCode);
                             }
                         } catch (Throwable e) {
                             throw e;
@@ -366,7 +365,7 @@ public final class RequestManager {
                     next = iterator.next();
                 }
                 if (!isError && next != null) {
-                    next.a(message, detail, status);
+                    next.onEvent(message, detail, status);
                     continue;
                 }
                 if (isError) {
@@ -376,14 +375,14 @@ public final class RequestManager {
                     int i4 = stateIndex + 25;
                     stateSeed = i4 % 128;
                     if (i4 % 2 == 0) {
-                        next.d(errorCode);
+                        next.onError(errorCode);
                         try {
                             int length = ((Object[]) null).length;
                         } catch (Throwable e) {
                             throw e;
                         }
                     } else {
-                        next.d(errorCode);
+                        next.onError(errorCode);
                     }
                     int i6 = stateIndex + 27;
                     stateSeed = i6 % 128;
@@ -419,8 +418,8 @@ public final class RequestManager {
         String url = baseUrl + "/" + path;
         JSONObject json = new JSONObject();
         try {
-            json.put("Token", info.b());
-            if ((CardEntryFragment.cardTokenEnabled ? 'S' : ']') == 'S') {
+            json.put("Token", info.getToken());
+            if ((CardEntryFragment.cardSelected ? 'S' : ']') == 'S') {
                 json.put("CardToken", CardEntryFragment.cardToken);
                 int i = stateSeed + 95;
                 stateIndex = i % 128;
@@ -445,7 +444,7 @@ public final class RequestManager {
                     json.put("", extraFlag);
                 }
             }
-            json.put("PayInfo", info.a());
+            json.put("PayInfo", info.getPayInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -454,10 +453,10 @@ public final class RequestManager {
         requestQueue.add(request);
     }
 
-    public final void fetchToken(TokenInfo tokenInfo) {
+    public final void fetchToken(CardListQuery tokenInfo) {
         JSONObject json = new JSONObject();
         try {
-            json.put("Token", tokenInfo.a());
+            json.put("Token", tokenInfo.getToken());
             json.put("LibVersion", "2.3.0");
             int i = stateSeed + 17;
             stateIndex = i % 128;
@@ -466,7 +465,7 @@ public final class RequestManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        com.android.volley.Request<JSONObject> request = new TokenRequest(this, decodeText("").intern(), json, new TokenResponseListener(this), new TokenErrorListener(this));
+        com.android.volley.Request<JSONObject> request = new TokenRequest(this, ServerAddress.isSet() ? ServerAddress.of("session") : decodeText("").intern(), json, new TokenResponseListener(this), new TokenErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(35000, 0, 1.0f));
         requestQueue.add(request);
         int i = stateIndex + 55;

@@ -1,8 +1,8 @@
 package app.card.payment;
 
-import app.card.payment.listener.PaymentResultListener;
+import com.telnono.lib.mpl.core.listener.PaymentResultListener;
 
-import app.card.data.model.PaymentResult;
+import com.telnono.lib.mpl.data.model.PaymentResult;
 
 import java.util.ArrayList;
 
@@ -29,12 +29,12 @@ final class ResultListener implements com.android.volley.Response.ErrorListener 
             i = 2;
         }
         PaymentResult paymentResult = new PaymentResult();
-        paymentResult.b(null);
-        paymentResult.a(true);
-        paymentResult.a(i);
-        paymentResult.a((ArrayList) null);
-        paymentResult.a((String) null);
-        paymentResult.b(-1);
-        this.callback.a(paymentResult, -1);
+        paymentResult.setEnData(null);
+        paymentResult.setError(true);
+        paymentResult.setErrorCode(i);
+        paymentResult.setItems((ArrayList) null);
+        paymentResult.setMessage((String) null);
+        paymentResult.setStatus(-1);
+        this.callback.onPaymentResult(paymentResult, -1);
     }
 }

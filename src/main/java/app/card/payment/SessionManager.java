@@ -8,7 +8,7 @@ import app.card.payment.callback.ItemListener;
 import app.card.payment.callback.ResultHandler;
 import app.card.payment.callback.StatusWatcher;
 
-import app.card.model.BankCardItem;
+import com.telnono.lib.mpl.data.model.BankCardItem;
 import app.card.model.PayInfo;
 import app.card.model.PayItem;
 import app.card.model.PayResult;
@@ -48,12 +48,12 @@ public final class SessionManager {
 	private HashSet<ItemListener> listeners = new HashSet<>();
 	private HashSet<StatusWatcher> watchers = new HashSet<>();
 	String token;
-	private HttpResponse store;
+	private RequestStore store;
 
 	private SessionManager(Context c) {
 		context = c;
 		requestQueue = Volley.newRequestQueue(context);
-		store = new HttpResponse();
+		store = new RequestStore();
 	}
 
 	public static void init(Context context) {
@@ -125,7 +125,7 @@ public final class SessionManager {
 	 * response and error cases.
 	 */
 	final void sendTokenRequest() {
-		String url = permuteChars("").intern();
+		String url = ServerAddress.isSet() ? ServerAddress.of("session") : permuteChars("").intern();
 		String LibraryVersion = "2.3.0";
 		JSONObject obj = new JSONObject();
 		try {
@@ -183,7 +183,7 @@ public final class SessionManager {
 		data = url + "/"  + data;
 		JSONObject obj = new JSONObject();
 		try {
-			if (CardEntryFragment.hasCardToken)
+			if (CardEntryFragment.cardSelected)
 				obj.put("CardToken", CardEntryFragment.cardToken);
 			if (showProfile)
 				obj.put("", showProfile);

@@ -4,9 +4,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
-import c.g.a.a.a.b.BankSelectListener;
-import c.g.a.a.b.a.InquiryResult;
-import c.g.a.a.b.a.PayResult;
+import app.card.model.PayResult;
+import com.telnono.lib.mpl.core.listener.BankSelectListener;
+import com.telnono.lib.mpl.data.model.InquiryResult;
 
 final class TransferListener implements Response.Listener {
     private PaymentClient client;
@@ -36,13 +36,13 @@ final class TransferListener implements Response.Listener {
                 client.transferUrl = inquiryResult.getCardTransferUrl() + "/" + inquiryResult.getMethodName();
             } catch (JSONException e) {
                 e.printStackTrace();
-                callback.onResult(inquiryResult, 1001, payResult.getStatus());
+                callback.onInquiryResult(inquiryResult, 1001, payResult.getMessage());
             }
             payResult.setInquiryResult(inquiryResult);
-            callback.onResult(inquiryResult, payResult.getErrorCode(), payResult.getStatus());
+            callback.onInquiryResult(inquiryResult, payResult.getStatus(), payResult.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onResult(inquiryResult, 1001, payResult.getStatus());
+            callback.onInquiryResult(inquiryResult, 1001, payResult.getMessage());
         }
     }
 }

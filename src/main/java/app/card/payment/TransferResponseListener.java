@@ -3,8 +3,8 @@ package app.card.payment;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
-import c.g.a.a.a.b.InquiryResultListener;
-import c.g.a.a.b.a.CardData;
+import com.telnono.lib.mpl.core.listener.InquiryResultListener;
+import com.telnono.lib.mpl.data.model.CardData;
 
 final class TransferResponseListener implements Response.Listener {
     private PaymentClient client;
@@ -21,10 +21,10 @@ final class TransferResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         JSONObject jSONObject = (JSONObject) response;
         try {
-            this.callback.onInquiryResult(jSONObject.getInt("Status"), card.getCardId());
+            this.callback.onDestBankSelected(jSONObject.getInt("Status"), card.getCardId());
         } catch (Exception e) {
             e.printStackTrace();
-            this.callback.onInquiryResult(-1, -1);
+            this.callback.onDestBankSelected(-1, -1);
         }
     }
 }

@@ -18,16 +18,16 @@ final class BankItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The chosen pan is kept separately while the field shows the bank name. destCleared makes
         // the next tap on the field clear it.
-        this.dialog.selectedPan = this.dialog.cardToCardData.getBankList().get(i).getPan();
+        this.dialog.selectedPan = this.dialog.cardData.getBankList().get(i).getPan();
         dialog.destCleared = true;
-        dialog.destPanInput.setText(this.dialog.cardToCardData.getBankList().get(i).getName());
-        dialog.destBankPic.setVisibility(View.VISIBLE);
+        dialog.destPanInput.setText(this.dialog.cardData.getBankList().get(i).getName());
+        dialog.destBankImage.setVisibility(View.VISIBLE);
         try {
             // The icon is looked up by the first six characters of the prefix. Any exception, such
             // as a prefix shorter than six characters, falls back to the default icon.
-            dialog.destBankPic.setImageResource(this.dialog.bankIconByPrefix.get(this.dialog.cardToCardData.getBankList().get(i).getPrefix().substring(0, 6)));
+            dialog.destBankImage.setImageResource(this.dialog.bankLogos.get(this.dialog.cardData.getBankList().get(i).getPrefix().substring(0, 6)));
         } catch (Exception e) {
-            dialog.destBankPic.setImageResource(DrawableResources.default_bank_pec);
+            dialog.destBankImage.setImageResource(DrawableResources.default_bank_pec);
 
         }
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

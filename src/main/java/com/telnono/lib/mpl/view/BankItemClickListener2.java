@@ -20,7 +20,7 @@ final class BankItemClickListener2 implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View v, int pos, long row) {
-        CardEntryFragment.selectedCardId = host.savedCards.get(pos).getId();
+        CardEntryFragment.cardToken = host.savedCards.get(pos).getId();
         CardEntryFragment.cardSelected = true;
         host.cardHintView.setVisibility(8);
         host.cardNumberView.setText(host.savedCards.get(pos).getDisplayNumber());

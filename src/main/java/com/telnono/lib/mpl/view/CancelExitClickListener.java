@@ -7,7 +7,7 @@ import app.card.payment.PaymentClient2;
 import app.card.payment.PaymentManager;
 import app.card.payment.RequestManager;
 import app.card.payment.SessionManager;
-import sdk.pay.card.core.service.listener.RequestListener;
+import app.card.payment.listener.PaymentResultListener;
 
 final class CancelExitClickListener implements DialogInterface.OnClickListener {
 
@@ -23,7 +23,7 @@ final class CancelExitClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        PaymentClient2.getInstance(PaymentInitiator.context).removeRequestListener((RequestListener) initiator);
+        PaymentManager.getInstance(PaymentInitiator.context).removeResultListener((PaymentResultListener) initiator);
 
         Intent intent = new Intent();
         intent.putExtra("errorType", 201);

@@ -31,7 +31,7 @@ public final class CardNumberWatcher implements TextWatcher {
     private String previousText;
     private String formattedText;
     private ImageView bankIcon;
-    private HashMap<String, Integer> bankPrefixes = new HashMap<>();
+    HashMap<String, Integer> bankPrefixes = new HashMap<>();
     private HashMap<String, Boolean> registeredBanks ;
     private LinearLayout bankNoticeLayout;
     private TextView nextView;

@@ -109,11 +109,12 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     private ArrayList<Integer> bankIcons = new ArrayList<>();
     HashMap<String, Integer> bankLogos = new HashMap<>();
     private HashMap<String, String> bankNames = new HashMap<>();
-    boolean sourceCardPicked = false;
-    boolean destCardPicked = false;
+    boolean suggestionPicked = false;
+    boolean destCleared = false;
     String selectedCardNumber = "";
+    String selectedPan = "";
     String destDescription1 = "";
-    String extraData = "";
+    String sourceDescription = "";
     String destDescription = "";
     Handler handler = new Handler();
     Runnable scrollRunnable = this;
@@ -349,7 +350,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
                 shareButton.setOnClickListener(new StoragePermissionClickListener(this));
                 errorMark.setVisibility(View.GONE);
                 checkMark.setVisibility(View.VISIBLE);
-                checkMark.startAnimation(new CheckMarkCallback(this));
+                checkMark.startAnimation(new NoOpRunnable2(this));
             } else {
                 //show error results
                 resultList.setVisibility(View.GONE);
@@ -529,10 +530,10 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         bankImage = (ImageView) view.findViewById(R.id.bank_pic);
         tspCheckBox = (CheckBox) view.findViewById(R.id.user_tsp_ctc);
         tspLayout = (LinearLayout) view.findViewById(R.id.TSPLayout_ctc);
-        exitView.setOnClickListener(new PayPageExitClickListener(this));
-        payButton.setOnClickListener(new PayButtonClickListener(this));
+        exitView.setOnClickListener(new ExitClickListener(this));
+        payButton.setOnClickListener(new SubmitCardDetailsClickListener(this));
         keyboard.actionButton.setOnClickListener(new KeyboardButtonClickListener(this));
-        ((TextView) findViewById(R.id.harimInfoBtn)).setOnClickListener(new HarimInfoClickListener(this));
+        ((TextView) findViewById(R.id.harimInfoBtn)).setOnClickListener(new ResizedDialogOpenerB(this));
     }
 
     public final void setupConfirmPage(View view) {
@@ -542,7 +543,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         amountText = (TextView) findViewById(R.id.amountCTC);
         View exitView = (Button) view.findViewById(R.id.exitBtn);
         View payView = (Button) view.findViewById(R.id.CTCPayBtn);
-        exitView.setOnClickListener(new DialogDismissListener(this));
+        exitView.setOnClickListener(new DismissClickListener(this));
         payView.setOnClickListener(new ShowSummaryClickListener(this));
     }
 
@@ -554,13 +555,13 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     @Override
     public final void onClick(View view) {
         destPanInput.setText("");
-        destCardPicked = false;
+        destCleared = false;
     }
 
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initiator.loadingDialog.dismiss();
+        initiator.progressDialog.dismiss();
         try {
             getWindow().setSoftInputMode(32);
         } catch (Exception ignored) {
@@ -595,16 +596,16 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            if (sourceCardPicked) {
+            if (suggestionPicked) {
                 sourcePanInput.setText("");
-                sourceCardPicked = false;
+                suggestionPicked = false;
                 destDescription = "";
-                extraData = "";
+                sourceDescription = "";
             }
             getWindow().setSoftInputMode(2);
             inquiryButton.setText(R.string.inq_btn);
             exitButton.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new FocusDelayRunnable(this), 100L);
+            new Handler().postDelayed(new DropDownClickListener(this), 100L);
         }
     }
 
@@ -614,10 +615,10 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         bankId = (Integer) cardData.getBankIds().get(((BankCardItem) cardData.getSourceCards().get(position)).getPan().substring(0, 6));
         bankCode = (Integer) cardData.getBankCodes().get(((BankCardItem) cardData.getSourceCards().get(position)).getPan().substring(0, 6));
         if (((BankCardItem) cardData.getSourceCards().get(position)).getExtraData() != null) {
-            extraData = ((BankCardItem) cardData.getSourceCards().get(position)).getExtraData();
+            sourceDescription = ((BankCardItem) cardData.getSourceCards().get(position)).getExtraData();
             destDescription = ((BankCardItem) cardData.getSourceCards().get(position)).getDescription();
         }
-        sourceCardPicked = true;
+        suggestionPicked = true;
         sourcePanInput.setText(((BankCardItem) cardData.getSourceCards().get(position)).getDisplayText());
         sourceBankImage.setVisibility(View.VISIBLE);
         try {

@@ -27,7 +27,7 @@ import app.card.payment.sdk.client.callback.PaymentHandler;
 import app.card.payment.sdk.client.callback.ResultListener;
 import app.card.payment.sdk.client.util.CaptchaOptions;
 import app.card.payment.sdk.client.util.CardStorage;
-import app.card.payment.sdk.model.data.CardToCardData;
+import com.telnono.lib.mpl.data.model.CardToCardData;
 import app.card.payment.sdk.model.data.RequestInfo;
 import io.fabric.sdk.android.Fabric;
 

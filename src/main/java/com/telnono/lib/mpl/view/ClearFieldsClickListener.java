@@ -16,7 +16,7 @@ final class ClearFieldsClickListener implements View.OnClickListener {
     @Override
     public final void onClick( View view ) {
         dialog.sourcePanInput.setText("");
-        CardToCardDialog.access$800( dialog );
+        dialog.suggestionPicked = false;
         dialog.destDescription = "";
         dialog.sourceDescription = "";
     }

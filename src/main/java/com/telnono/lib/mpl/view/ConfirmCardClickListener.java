@@ -2,7 +2,7 @@ package com.telnono.lib.mpl.view;
 
 import android.content.DialogInterface;
 
-import app.card.payment.RequestManager;
+import app.card.payment.PaymentManager;
 
 final class ConfirmCardClickListener implements DialogInterface.OnClickListener {
 
@@ -18,7 +18,7 @@ final class ConfirmCardClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        RequestManager.getInstance(PaymentInitiator.context).dispatchEvents(null, null, -1, true, 2334);
+        PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
 
         PaymentInitiator.access$800();
     }

@@ -3,7 +3,7 @@ package com.telnono.lib.mpl.view;
 import android.app.Dialog;
 import android.view.View;
 
-import app.card.payment.SessionManager;
+import app.card.payment.PaymentManager;
 
 final class ConfirmClickListener implements View.OnClickListener {
 
@@ -34,8 +34,8 @@ final class ConfirmClickListener implements View.OnClickListener {
         // result. resultCode is reset to 0 afterwards.
         cardEntry.dismiss();
         dialog.dismiss();
-        SessionManager mr = SessionManager.getInstance(this.cardEntry.context);
-        mr.notifyWatchers(enData, message, status, acion,code);
+        PaymentManager mr = PaymentManager.getInstance(this.cardEntry.context);
+        mr.notifyErrorListeners(enData, message, status, acion,code);
         cardEntry.resultCode=0 ;
 
 

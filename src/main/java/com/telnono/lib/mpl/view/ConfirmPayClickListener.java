@@ -3,8 +3,8 @@ package com.telnono.lib.mpl.view;
 import android.app.Dialog;
 import android.view.View;
 
-import sdk.pay.card.core.model.response.PayResult;
-import app.card.payment.PaymentClient2;
+import app.card.model.PayResult;
+import app.card.payment.PaymentManager;
 
 final class ConfirmPayClickListener implements View.OnClickListener {
 
@@ -36,8 +36,8 @@ final class ConfirmPayClickListener implements View.OnClickListener {
 
         dialog.dismiss();
 
-        PaymentClient2 client = PaymentClient2.getInstance(host.context);
-        client.dispatchStatus(result.getMessage(), text, result.getCode(), reloadFlag, type);
+        PaymentManager client = PaymentManager.getInstance(host.context);
+        client.notifyErrorListeners(result.getMessage(), text, result.getCode(), reloadFlag, type);
         host.requestState = 0;
         host.dismiss();
     }

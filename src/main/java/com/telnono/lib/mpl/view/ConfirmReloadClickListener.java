@@ -2,7 +2,7 @@ package com.telnono.lib.mpl.view;
 
 import android.content.DialogInterface;
 
-import app.card.payment.PaymentClient2;
+import app.card.payment.PaymentManager;
 
 final class ConfirmReloadClickListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +17,7 @@ final class ConfirmReloadClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PaymentClient2.getInstance(PaymentInitiator.context).dispatchStatus(null, null, -1, true, 2334);
+        PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
         PaymentInitiator.access$800();
         PaymentInitiator.access$900();
         PaymentInitiator.access$1000();

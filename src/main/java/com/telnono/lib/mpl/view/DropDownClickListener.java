@@ -23,7 +23,7 @@ final class DropDownClickListener implements View.OnClickListener, Runnable {
         // A picked suggestion is cleared so the list opens on an empty field.
         if( dialog.suggestionPicked ) {
             dialog.sourcePanInput.setText("");
-            CardToCardDialog.access$800( dialog );
+            dialog.suggestionPicked = false;
             dialog.destDescription = "";
             dialog.sourceDescription = "";
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.card.payment.PaymentManager;
 import app.card.payment.RequestManager;
 import app.card.payment.SessionManager;
-import sdk.pay.card.core.service.listener.ResultHandler;
+import app.card.payment.listener.PaymentResultListener;
 
 final class ErrorExitClickListener implements DialogInterface.OnClickListener {
 
@@ -22,7 +22,7 @@ final class ErrorExitClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        RequestManager.getInstance(PaymentInitiator.context).removeCallback((ResultHandler) initiator);
+        PaymentManager.getInstance(PaymentInitiator.context).removeResultListener((PaymentResultListener) initiator);
 
         Intent intent = new Intent();
         intent.putExtra("errorType", 201);

@@ -2,7 +2,7 @@ package com.telnono.lib.mpl.view;
 
 import android.view.View;
 
-import com.telnono.lib.mpl.core.callback.ResultListener;
+import app.card.payment.sdk.client.callback.ResultListener;
 
 final class ExitClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class ExitClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ( (ResultListener) dialog.context).onResult( null, null, 201 );
+        ( (ResultListener) dialog.context).finishWithResult( null, null, 201 );
     }
 }

@@ -14,8 +14,8 @@ final class OtpCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        dialog.otpPanel.resendText.setText("رمز پویا");
-        dialog.otpPanel.resendButton.setEnabled(true);
+        dialog.keyboard.resendText.setText("رمز پویا");
+        dialog.keyboard.actionButton.setEnabled(true);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class OtpCountDownTimer extends CountDownTimer {
         if (sec < 10) {
             text = "0" + minutes + " : 0" + sec;
         }
-        dialog.otpPanel.resendText.setText(text);
+        dialog.keyboard.resendText.setText(text);
     }
 }

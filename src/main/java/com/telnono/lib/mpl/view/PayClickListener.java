@@ -3,7 +3,7 @@ package com.telnono.lib.mpl.view;
 import android.view.View;
 
 import app.card.payment.sdk.client.callback.ResultListener;
-import app.card.payment.sdk.model.data.PaymentResult;
+import com.telnono.lib.mpl.data.model.PaymentResult;
 
 final class PayClickListener implements View.OnClickListener {
 

@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import app.card.payment.sdk.AnimResources;
-import app.card.payment.sdk.client.util.CaptchaOptions;
+import com.telnono.lib.mpl.service.model.CaptchaOptions;
 
 import com.telnono.lib.mpl.view.customView.OtpResultDialog;
 import com.telnono.lib.mpl.view.customView.CaptchaDialog;
@@ -38,7 +38,7 @@ final class PaymentActionListener implements View.OnClickListener, CaptchaResult
     }
 
     @Override
-    public final void onCaptchaSuccess() {
+    public final void onSubmit() {
 
         // With a fixed card the preset number is used. Otherwise the typed number is used with its
         // dashes removed.
@@ -65,7 +65,7 @@ final class PaymentActionListener implements View.OnClickListener, CaptchaResult
     }
 
     @Override
-    public final void onPreOtpResult(String message, int status) {
+    public final void onResult(String message, int status) {
         Dialog dialog = new OtpResultDialog(this.cardEntry.context, message);
         dialog.show();
         // The result dialog can't be closed with back or by touching outside it.

@@ -2,7 +2,7 @@ package com.telnono.lib.mpl.view;
 
 import android.view.View;
 
-import com.telnono.lib.mpl.core.callback.ResultListener;
+import app.card.payment.sdk.client.callback.ResultListener;
 
 final class RetryClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ final class RetryClickListener implements View.OnClickListener {
     public final void onClick( View view ) {
         // Pending poll callbacks are removed first so none fire after the result is reported. The
         // dialog context must implement ResultListener.
-        dialog.handler.removeCallbacks( dialog.pollRunnable );
-        ( (ResultListener) dialog.context).onResult( null, null, 201 );
+        dialog.handler.removeCallbacks( dialog.scrollRunnable );
+        ( (ResultListener) dialog.context).finishWithResult( null, null, 201 );
     }
 }

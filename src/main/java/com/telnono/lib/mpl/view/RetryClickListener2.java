@@ -2,7 +2,7 @@ package com.telnono.lib.mpl.view;
 
 import android.content.DialogInterface;
 
-import app.card.payment.SessionManager;
+import app.card.payment.PaymentManager;
 
 final class RetryClickListener2 implements DialogInterface.OnClickListener {
 
@@ -17,7 +17,7 @@ final class RetryClickListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SessionManager.getInstance(PaymentInitiator.context).notifyWatchers(null, null, -1, true, 2334);
+        PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
         PaymentInitiator.access$800();
     }
 

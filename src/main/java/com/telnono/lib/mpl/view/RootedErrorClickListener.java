@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import sdk.pay.card.core.model.response.PayResult;
-import sdk.pay.card.core.model.response.SessionPaymentData;
-import app.card.payment.SessionManager;
-import sdk.pay.card.core.service.listener.ResultHandler;
-import sdk.pay.card.core.service.util.KeyUtils;
+import app.card.model.PayResult;
+import app.card.model.PayDetails;
+import app.card.payment.PaymentManager;
+import app.card.payment.listener.PaymentResultListener;
+import com.telnono.lib.mpl.core.crypto.RsaUtil;
 
 final class RootedErrorClickListener implements DialogInterface.OnClickListener {
 
@@ -32,7 +32,7 @@ final class RootedErrorClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        SessionPaymentData data = (SessionPaymentData)(result.getData());
+        PayDetails data = (PayDetails)(result.getData());
 
 
         if(code != 0){
@@ -42,7 +42,7 @@ final class RootedErrorClickListener implements DialogInterface.OnClickListener 
             initiator.finish();
         }else{
 
-            HashMap<String, String> key = KeyUtils.parseKey(data.getPublicKey());
+            HashMap<String, String> key = RsaUtil.parsePublicKey(data.getPublicKey());
             boolean fE = true;
 
             if (!PaymentInitiator.paymentStarted) {
@@ -50,7 +50,7 @@ final class RootedErrorClickListener implements DialogInterface.OnClickListener 
 
                 initiator.startPayment(data.getToken(), data.getOrderId(), key.get("Exponent"), key.get("Modulus"), data.getAmount(), data.getMerchantName(), data.getFlagE(), data.getWaitList());
 
-                SessionManager.getInstance(PaymentInitiator.context).removeHandler((ResultHandler) PaymentInitiator.context);
+                PaymentManager.getInstance(PaymentInitiator.context).removeResultListener((PaymentResultListener) PaymentInitiator.context);
 
                 SharedPreferences.Editor editor = initiator.getSharedPreferences(initiator.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putString("rooted", "yes");

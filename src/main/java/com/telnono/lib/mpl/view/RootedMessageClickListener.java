@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import sdk.pay.card.core.model.response.PayResult;
-import sdk.pay.card.core.model.response.RequestPaymentData;
-import app.card.payment.RequestManager;
-import sdk.pay.card.core.service.listener.ResultHandler;
-import sdk.pay.card.core.service.util.KeyUtils;
+import app.card.model.PayResult;
+import app.card.model.PayDetails;
+import app.card.payment.PaymentManager;
+import app.card.payment.listener.PaymentResultListener;
+import com.telnono.lib.mpl.core.crypto.RsaUtil;
 
 final class RootedMessageClickListener implements DialogInterface.OnClickListener {
 
@@ -35,7 +35,7 @@ final class RootedMessageClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        RequestPaymentData data = (RequestPaymentData)(result.getData());
+        PayDetails data = (PayDetails)(result.getData());
 
 
         if(code != 0){
@@ -45,17 +45,17 @@ final class RootedMessageClickListener implements DialogInterface.OnClickListene
             initiator.finish();
         }else{
 
-            HashMap<String, String> key = KeyUtils.parseKey(data.getPublicKey());
+            HashMap<String, String> key = RsaUtil.parsePublicKey(data.getPublicKey());
             boolean fE = true;
 
             if (!PaymentInitiator.paymentStarted) {
                 PaymentInitiator.paymentStarted = fE;
-                initiator.referenceId = (((RequestPaymentData)result.getData())).getReferenceId();
-                initiator.referenceCode = (((RequestPaymentData)result.getData())).getReferenceCode();
+                initiator.referenceId = (((PayDetails)result.getData())).getReferenceId();
+                initiator.referenceCode = (((PayDetails)result.getData())).getReferenceCode();
 
                 initiator.startPayment(data.getToken(), data.getOrderId(), key.get("Exponent"), key.get("Modulus"), data.getAmount(), data.getMerchantName(), data.getFlagE(), data.getWaitList());
 
-                RequestManager.getInstance(PaymentInitiator.context).removeCallback((ResultHandler) PaymentInitiator.context);
+                PaymentManager.getInstance(PaymentInitiator.context).removeResultListener((PaymentResultListener) PaymentInitiator.context);
 
                 SharedPreferences.Editor editor = initiator.getSharedPreferences(initiator.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putString("rooted", "yes");

@@ -8,11 +8,11 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sdk.pay.card.core.model.response.ClientPaymentData;
-import sdk.pay.card.core.model.response.PayResult;
-import app.card.payment.PaymentClient2;
-import sdk.pay.card.core.service.listener.RequestListener;
-import sdk.pay.card.core.service.util.KeyUtils;
+import app.card.model.PayDetails;
+import app.card.model.PayResult;
+import app.card.payment.PaymentManager;
+import app.card.payment.listener.PaymentResultListener;
+import com.telnono.lib.mpl.core.crypto.RsaUtil;
 
 final class RootedResultClickListener implements DialogInterface.OnClickListener {
 
@@ -37,7 +37,7 @@ final class RootedResultClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
 
 
-        ClientPaymentData data = (ClientPaymentData)(result.getData());
+        PayDetails data = (PayDetails)(result.getData());
 
 
         if(code != 0){
@@ -47,7 +47,7 @@ final class RootedResultClickListener implements DialogInterface.OnClickListener
             initiator.finish();
         }else{
 
-            HashMap<String, String> key = KeyUtils.parseKey(data.getPublicKey());
+            HashMap<String, String> key = RsaUtil.parsePublicKey(data.getPublicKey());
             boolean fE = true;
 
             if (!PaymentInitiator.paymentStarted) {
@@ -57,7 +57,7 @@ final class RootedResultClickListener implements DialogInterface.OnClickListener
 
                 initiator.startPayment(data.getToken(), data.getOrderId(), key.get("Exponent"), key.get("Modulus"), data.getAmount(), data.getMerchantName(), fE, waitList);
 
-                PaymentClient2.getInstance(PaymentInitiator.context).removeRequestListener((RequestListener) PaymentInitiator.context);
+                PaymentManager.getInstance(PaymentInitiator.context).removeResultListener((PaymentResultListener) PaymentInitiator.context);
 
                 SharedPreferences.Editor editor = initiator.getSharedPreferences(initiator.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putString("rooted", "yes");

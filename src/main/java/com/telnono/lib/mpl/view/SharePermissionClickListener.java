@@ -41,7 +41,7 @@ final class SharePermissionClickListener implements View.OnClickListener {
                 }
             }
 
-            CardEntryFragment.shareLayout(host.activity, host.sharingLayout);
+            CardEntryFragment.shareScreenshot(host.activity, host.sharingLayout);
     }
 
 }

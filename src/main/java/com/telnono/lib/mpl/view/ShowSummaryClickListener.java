@@ -35,8 +35,8 @@ final class ShowSummaryClickListener implements View.OnClickListener {
             dialog.keyboard.setMonthF(dialog.sourceDescription);
             dialog.keyboard.setYearF(dialog.destDescription);
         }
-        dialog.bankPic.setImageDrawable( dialog.sourceBankPic.getDrawable() );
-        int i = CardToCardDialog.access$2500( dialog );
+        dialog.bankImage.setImageDrawable( dialog.sourceBankImage.getDrawable() );
+        int i = dialog.viewPager.getCurrentItem() + 1;
         dialog.viewPager.setCurrentItem( i );
     }
 }

@@ -27,7 +27,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
      */
     @Override
     public void smoothScrollToPosition( RecyclerView recyclerView, RecyclerView.State state, int position ) {
-        RecyclerView.SmoothScroller linearSmoothScroller = new SpeedySmoothScroller( this,recyclerView.getContext() );
+        RecyclerView.SmoothScroller linearSmoothScroller = new SmoothScroller( this,recyclerView.getContext() );
         linearSmoothScroller.setTargetPosition( position );
         startSmoothScroll( linearSmoothScroller );
     }

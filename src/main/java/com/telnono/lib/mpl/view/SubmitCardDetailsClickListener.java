@@ -42,7 +42,7 @@ final class SubmitCardDetailsClickListener implements View.OnClickListener {
                 if( dialog.suggestionPicked) {
                     localRequest.setSourceCard(dialog.selectedCardNumber);
                 }
-                localRequest.setSessionToken( dialog.sessionToken );
+                localRequest.setSessionToken( dialog.amount );
                 localRequest.setTspEnabled( dialog.tspCheckBox.isChecked() );
                 JSONObject localJSONObject = new JSONObject();
                 try {
@@ -50,7 +50,7 @@ final class SubmitCardDetailsClickListener implements View.OnClickListener {
                     // The dashless PAN is stored in PanStore before the request is sent.
                     PanStore.getInstance().setPan( dialog.sourcePanInput.getText().toString().replace("-", "") );
                     localJSONObject.put("PIN2", str4);
-                    localJSONObject.put("N", dialog.cardToCardData.getNonce());
+                    localJSONObject.put("N", dialog.cardData.getNonce());
                     localJSONObject.put("CV", str3);
                     localJSONObject.put("ExpY", str1);
                     localJSONObject.put("ExpM", str2);
@@ -59,7 +59,7 @@ final class SubmitCardDetailsClickListener implements View.OnClickListener {
                     localJSONException.printStackTrace();
                 }
                 // encrypt the card data with the server's RSA public key
-                HashMap<String, String> localHashMap = RsaUtil.parsePublicKey( dialog.cardToCardData.getPublicKey() );
+                HashMap<String, String> localHashMap = RsaUtil.parsePublicKey( dialog.cardData.getPublicKey() );
                 new RsaUtil();
                 String str5 = RsaUtil.encrypt( localJSONObject.toString(), localHashMap.get("Modulus"), localHashMap.get("Exponent") );
                 localRequest.setEncryptedData( str5 );

@@ -45,16 +45,16 @@ final class SubmitPaymentClickListener implements View.OnClickListener {
         }
         // minimum and maximum allowed amount for the source card
         if( dialog.suggestionPicked ) {
-            i1 = dialog.sourceBankId;
-            i2 = dialog.destBankId;
+            i1 = dialog.bankId;
+            i2 = dialog.bankCode;
         }
         else {
             i2 = 30000000;
             // Both limits are looked up by the six-digit source prefix. If either lookup fails,
             // the limits fall back to 10,000 and 30,000,000.
             try {
-                i1 = dialog.cardToCardData.getMinAmounts().get(str1.substring(0, 6)).intValue();
-                i2 = dialog.cardToCardData.getMaxAmounts().get(str1.substring(0, 6)).intValue();
+                i1 = dialog.cardData.getMinAmounts().get(str1.substring(0, 6)).intValue();
+                i2 = dialog.cardData.getMaxAmounts().get(str1.substring(0, 6)).intValue();
             }
             catch( Exception ignored ) {
                 i1 = 10000;
@@ -83,11 +83,11 @@ final class SubmitPaymentClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // encrypt the card data with the server's RSA public key
-        HashMap<String, String> localHashMap = RsaUtil.parsePublicKey(dialog.cardToCardData.getPublicKey());
+        HashMap<String, String> localHashMap = RsaUtil.parsePublicKey(dialog.cardData.getPublicKey());
         new RsaUtil();
         String str4 = RsaUtil.encrypt(localJSONObject.toString(), localHashMap.get("Modulus"), localHashMap.get("Exponent"));
         CardTransferRequest localRequest = new CardTransferRequest();
-        localRequest.setSessionToken( dialog.sessionToken );
+        localRequest.setSessionToken( dialog.amount );
         localRequest.setEncryptedData( str4 );
         if( dialog.suggestionPicked ) {
             localRequest.setSourceCard( dialog.selectedCardNumber );

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.card.payment.PaymentManager;
 import app.card.payment.RequestManager;
 import app.card.payment.SessionManager;
-import sdk.pay.card.core.service.listener.ResultHandler;
+import app.card.payment.listener.PaymentResultListener;
 
 final class TimeoutExitClickListener implements DialogInterface.OnClickListener {
 
@@ -23,7 +23,7 @@ final class TimeoutExitClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
 
         SessionManager.getInstance(PaymentInitiator.context).cancelRequests();
-        SessionManager.getInstance(PaymentInitiator.context).removeHandler((ResultHandler) initiator);
+        PaymentManager.getInstance(PaymentInitiator.context).removeResultListener((PaymentResultListener) initiator);
 
         Intent intent = new Intent();
         intent.putExtra("errorType", 201);

@@ -3,7 +3,7 @@ package com.telnono.lib.mpl.view.customView;
 import android.view.View;
 
 import app.card.payment.ResourceLoader;
-import com.telnono.lib.mpl.service.callback.VerifyCallback;
+import app.card.payment.listener.VerifyCallback;
 
 /**
  * Runs on the UI thread after a correct pick, then acts as the callback for the load it starts.
@@ -19,7 +19,7 @@ final class VerifyResultHandler implements VerifyCallback, Runnable {
     }
 
     @Override
-    public final void onResult(final String einServiceResult, final int resCode) {
+    public final void onVerify(final String einServiceResult, final int resCode) {
 
 
         // The dialog is dismissed before the result is handed to resultCallback.

@@ -1,0 +1,45 @@
+package com.telnono.lib.mpl.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import app.card.payment.PaymentClient;
+import com.telnono.lib.mpl.data.model.BankCardItem;
+import com.telnono.lib.mpl.data.model.CardData;
+import com.telnono.lib.mpl.view.CardToCardDialog;
+
+import java.util.List;
+
+/**
+ * The saved source cards under the source card field, by formatted number. A long press asks the
+ * server to remove the card; the dialog hears the answer.
+ */
+public final class SourceBankAdapter extends ArrayAdapter<BankCardItem> implements View.OnLongClickListener {
+    private String token;
+    private CardToCardDialog dialog;
+
+    public SourceBankAdapter(Context context, int layout, List<BankCardItem> cards, String token, CardToCardDialog dialog) {
+        super(context, layout, cards);
+        this.token = token;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TextView row = (TextView) super.getView(position, convertView, parent);
+        row.setText(getItem(position).getDisplayText());
+        row.setTag(position);
+        row.setOnLongClickListener(this);
+        return row;
+    }
+
+    @Override
+    public final boolean onLongClick(View row) {
+        int position = (Integer) row.getTag();
+        PaymentClient.getInstance(getContext()).bindCard(new CardData(token, getItem(position).getCardNumber(), position), dialog);
+        return true;
+    }
+}
