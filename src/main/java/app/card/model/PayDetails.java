@@ -37,10 +37,6 @@ public class PayDetails {
         return orderId;
     }
 
-    public final String getNonce() {
-        return nonce;
-    }
-
     public final void setNonce(String nonce) {
         this.nonce = nonce;
     }
@@ -83,10 +79,6 @@ public class PayDetails {
 
     public final void setShopName(String shopName) {
         this.shopName = shopName;
-    }
-
-    public final int getOperatorTypeId() {
-        return operatorTypeId;
     }
 
     public final void setOperatorTypeId(int operatorTypeId) {

@@ -15,16 +15,8 @@ public final class ShopInfo {
         return instance;
     }
 
-    public final String getAmount() {
-        return amount;
-    }
-
     public final void setAmount(String amount) {
         this.amount = amount;
-    }
-
-    public final String getShopName() {
-        return shopName;
     }
 
     public final void setShopName(String shopName) {
