@@ -20,7 +20,7 @@ class AccountSuccessCallback implements ConfirmDialog.ConfirmCallback2 {
     }
 
     @Override
-    public void onClick(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         try {
             confirmDialog.dismiss();
             // Form fields are read by fixed positions 0, 1, 5, 6, 7, 8 and 10 and cast to

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ApiResponse;
-import com.meldanex.waterproprietaryapp.App.SessionManager;
+import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.tastytoast.MessageToast;
 
 import org.json.JSONException;
@@ -37,7 +37,7 @@ class AddSubscriptResponseHandler implements ApiClient.ResponseListener {
                     this.activity.fileNumberView.setText(branch.getString("file_number"));
                     // Saved from the view just set, so the session holds the same file number the
                     // user sees.
-                    new SessionManager(this.activity).saveCurrentFileNumber(this.activity.fileNumberView.getText().toString());
+                    new PreferenceStore(this.activity).saveCurrentFileNumber(this.activity.fileNumberView.getText().toString());
                     this.activity.cityView.setText(branch.getString("city"));
                     this.activity.addressView.setText(branch.getString("address"));
                     this.activity.accountTypeView.setText(branch.getString("account_type"));

@@ -13,6 +13,6 @@ class BillsDoneListener implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onDone() {
     }
 }

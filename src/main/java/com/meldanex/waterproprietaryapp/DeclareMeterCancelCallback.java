@@ -13,6 +13,6 @@ class DeclareMeterCancelCallback implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onDone() {
     }
 }

@@ -43,7 +43,7 @@ public class DialogUtils {
      * Style 3 and multi-choice are fixed here; callers choose only the texts and the listener,
      * which is bound to the cancel button.
      */
-    public static void showListDialog(Context context, String title, String message, String cancelButtonText, ListDialog.ListItemListener listener) {
+    public static void showListDialog(Context context, String title, String message, String cancelButtonText, ConfirmDialog.ConfirmCallback2 listener) {
         ListDialog listDialog = new ListDialog(context);
         listDialog.setListStyle(3);
         listDialog.setMultiChoice(true);

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 
 /**
- * Failure hook for the flows request. onFailure takes no action.
+ * Failure hook for the flows request. onDone takes no action.
  */
 class FlowsEmptyCallback implements ApiClient.OnDoneListener {
 
@@ -15,6 +15,6 @@ class FlowsEmptyCallback implements ApiClient.OnDoneListener {
 
     // no-op
     @Override
-    public void onFailure() {
+    public void onDone() {
     }
 }

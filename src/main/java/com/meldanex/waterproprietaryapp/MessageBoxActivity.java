@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.AppInfo;
-import com.meldanex.waterproprietaryapp.App.AuthHeader;
+import com.meldanex.waterproprietaryapp.App.SessionStore;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ServiceNames;
-import com.meldanex.waterproprietaryapp.App.SessionManager;
+import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.model.MessageItem;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class MessageBoxActivity extends AppCompatActivity {
     ListView listView;
     TextView guideText;
-    SessionManager deviceInfo;
+    PreferenceStore deviceInfo;
     LinearLayout popupLayout;
     PermissionCallback permissionCallback;
     List<MessageItem> messages;
@@ -39,17 +39,17 @@ public class MessageBoxActivity extends AppCompatActivity {
 
     /**
      * Sends cellphone, platform name and app version with a bearer-style Authorization header
-     * built from AuthHeader.
+     * built from SessionStore.
      */
     public void loadData(Context context) {
-        deviceInfo = new SessionManager(context);
+        deviceInfo = new PreferenceStore(context);
         Map<String, String> params = new HashMap();
         Map<String, String> headers = new HashMap();
         params.put("Cellphone", deviceInfo.getCellphone());
         params.put("OSName", AppInfo.getPlatformName(context));
         params.put("AppVersion", AppInfo.getVersionName(context));
         // Header value is tokenType, one space, then accessToken, for example "Bearer abc".
-        headers.put("Authorization", AuthHeader.tokenType + " " + AuthHeader.accessToken);
+        headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
         ApiClient client = new ApiClient();
         client.sendWithAuth(context, ServiceNames.getMessages, params, headers);
         // The list is filled by MessageListCallback; this method only sends the request.

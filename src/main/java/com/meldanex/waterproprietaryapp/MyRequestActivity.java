@@ -15,10 +15,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meldanex.abfa.mazandaran.R;
-import com.meldanex.waterproprietaryapp.App.AuthHeader;
+import com.meldanex.waterproprietaryapp.App.SessionStore;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 import com.meldanex.waterproprietaryapp.App.ServiceNames;
-import com.meldanex.waterproprietaryapp.App.SessionManager;
+import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.UploadeImage.UploadImageMine;
 import com.meldanex.waterproprietaryapp.model.RequestItem;
 
@@ -75,11 +75,11 @@ public class MyRequestActivity extends AppCompatActivity {
     public void uploadPicture(String picture) {
         Map<String, String> params= new HashMap<>();
         Map<String, String> headers = new HashMap<>();
-        SessionManager deviceInfo = new SessionManager(this);
+        PreferenceStore deviceInfo = new PreferenceStore(this);
         params.put("Cellphone", deviceInfo.getCellphone());
         params.put("LegalFacilitiesPic", picture);
         // Header value is tokenType, one space, then accessToken.
-        headers.put("Authorization", AuthHeader.tokenType + " " + AuthHeader.accessToken);
+        headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
         apiRequest = new ApiClient();
         apiRequest.sendWithAuth(MyRequestActivity.this, ServiceNames.uploadLegalFacilitiesPic, params, headers);
         apiRequest.setResponseListener(new MyRequestResponseHandler(this));
@@ -98,9 +98,9 @@ public class MyRequestActivity extends AppCompatActivity {
     public void loadRequests() {
         Map<String, String> params= new HashMap<>();
         Map<String, String> headers = new HashMap<>();
-        SessionManager deviceInfo = new SessionManager(this);
+        PreferenceStore deviceInfo = new PreferenceStore(this);
         params.put("Cellphone", deviceInfo.getCellphone());
-        headers.put("Authorization", AuthHeader.tokenType + " " + AuthHeader.accessToken);
+        headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
         apiRequest = new ApiClient();
         apiRequest.sendWithAuth(this, ServiceNames.getUserRequests, params, headers);
         apiRequest.setResponseListener(new MyRequestLoadHandler(this));

@@ -14,7 +14,7 @@ class PaymentRetryCallback implements ApiClient.OnDoneListener {
      * Runs on cancel. It warns only when there is no network and does nothing otherwise.
      */
     @Override
-    public void onCancel() {
+    public void onDone() {
         if (!this.activity.isNetworkAvailable(this.activity.context)) {
             DialogUtils.showMessageDialog(this.activity.context, this.activity.context.getResources().getString(R.string.fa_errorinconnection), this.activity.context.getResources().getString(R.string.fa_CheckConnection), this.activity.context.getResources().getString(R.string.fa_Close));
         }

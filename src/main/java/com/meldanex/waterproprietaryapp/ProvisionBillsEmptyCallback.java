@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 
 /**
- * Failure hook for the bills request. onFailure leaves the screen unchanged.
+ * Failure hook for the bills request. onDone leaves the screen unchanged.
  */
 class ProvisionBillsEmptyCallback implements ApiClient.OnDoneListener {
 
@@ -15,6 +15,6 @@ class ProvisionBillsEmptyCallback implements ApiClient.OnDoneListener {
 
     // no-op
     @Override
-    public void onFailure() {
+    public void onDone() {
     }
 }

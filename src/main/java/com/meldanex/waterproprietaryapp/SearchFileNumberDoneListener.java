@@ -13,6 +13,6 @@ class SearchFileNumberDoneListener implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onDone() {
     }
 }

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 
 /**
- * Failure hook for service form requests. onFailure takes no action.
+ * Failure hook for service form requests. onDone takes no action.
  */
 class ServiceEmptyCallback implements ApiClient.OnDoneListener {
 
@@ -15,6 +15,6 @@ class ServiceEmptyCallback implements ApiClient.OnDoneListener {
 
     // no-op
     @Override
-    public void onFailure() {
+    public void onDone() {
     }
 }

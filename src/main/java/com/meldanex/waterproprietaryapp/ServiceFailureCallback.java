@@ -15,6 +15,6 @@ class ServiceFailureCallback implements ApiClient.OnDoneListener {
 
     // no-op
     @Override
-    public void onFailure() {
+    public void onDone() {
     }
 }

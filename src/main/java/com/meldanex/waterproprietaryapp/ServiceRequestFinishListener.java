@@ -13,6 +13,6 @@ class ServiceRequestFinishListener implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onDone() {
     }
 }

@@ -154,7 +154,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Device-Id", deviceId);
-        headers.put("Authorization", "Basic " + Base64.encodeToString(bytes, Base64.DEFAULT));
+        headers.put("Authorization", "Basic " + Base64.encodeToString(bytes, Base64.NO_WRAP));
 
         requestHelper = new ApiClient();
         requestHelper.sendWithAuth(this, ServiceNames.registerNewUser, postData, headers);
@@ -228,7 +228,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         Map<String, String> headers = new HashMap<>();
         headers.put("Device-Id", this.deviceId);
-        headers.put("Authorization", "Basic " + Base64.encodeToString(authHeader, Base64.DEFAULT));
+        headers.put("Authorization", "Basic " + Base64.encodeToString(authHeader, Base64.NO_WRAP));
         headers.put("Accept", "application/json");
 
         requestHelper = new ApiClient();

@@ -13,7 +13,7 @@ class SignUpConfirmCodeFinishListener implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onDone() {
 
     }
 }

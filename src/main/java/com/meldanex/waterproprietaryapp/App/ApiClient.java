@@ -31,7 +31,7 @@ public class ApiClient {
      * Any failure is only printed and yields "". PKCS#1 v1.5 padding caps the input at the key
      * size in bytes minus 11.
      */
-    private String encryptWithPublicKey(String data) {
+    String encryptWithPublicKey(String data) {
         byte[] encryptedBytes;
         String encodedStr = "";
 
@@ -89,7 +89,9 @@ public class ApiClient {
         pDialog = new ProgressHudDialog();
         pDialog.show(context);
 
-        String serviceUrl = ServiceNames.assembleText();
+        // The system property app.deviceInfoUrl points this request at another server, such as the
+        // server stand-in; without it the built-in address stands.
+        String serviceUrl = System.getProperty("app.deviceInfoUrl", ServiceNames.assembleText());
 
         final Map<String, String> headers = new HashMap<String, String>();
         headers.put("Token", AppInfo.buildDecodedString());
@@ -157,7 +159,7 @@ public class ApiClient {
 
     /**
      * An empty baseUrl triggers the device-info request first, and this call is replayed from the
-     * done listener. The five listed endpoints go out without a token. All others need an access
+     * error listener. The five listed endpoints go out without a token. All others need an access
      * token and register first when it is null.
      */
     public void sendWithAuth(final Context context, final String urlPoint, Map<String, String> params, Map<String, String> headers) {
@@ -165,7 +167,7 @@ public class ApiClient {
             postWithDeviceInfo(context);
             // Set after the request is queued, so it must be in place before the response is
             // delivered.
-            setDoneListener(new ApiRequestWithToken(this, urlPoint, context, params, headers));
+            setErrorListener(new ApiRequestWithToken(this, urlPoint, context, params, headers));
         } else if (urlPoint.equals(ServiceNames.requestActivationCode) ||
                 urlPoint.equals(ServiceNames.verifyActivationCode) ||
                 urlPoint.equals(ServiceNames.registerNewUser) ||

@@ -1,14 +1,14 @@
 package com.meldanex.waterproprietaryapp.App;
 
-import com.meldanex.waterproprietaryapp.kprogresshud.t;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 
 class ApiErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ApiClient api;
-    final t progressDialog;
+    final ProgressHudDialog progressDialog;
     final String tag;
 
-    ApiErrorListener(ApiClient apiclient, String s,t progressDialog)
+    ApiErrorListener(ApiClient apiclient, String s,ProgressHudDialog progressDialog)
     {
         api = apiclient;
         tag = s;
@@ -23,6 +23,6 @@ class ApiErrorListener implements com.android.volley.Response.ErrorListener {
         // storeInstallerInformation skips the dismissal.
         api.doneListener.onDone();
         if(!tag.equals(ServiceNames.storeInstallerInformation))
-            progressDialog.a();
+            progressDialog.dismiss();
     }
 }

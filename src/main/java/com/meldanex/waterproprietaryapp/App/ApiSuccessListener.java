@@ -1,6 +1,6 @@
 package com.meldanex.waterproprietaryapp.App;
 
-import com.meldanex.waterproprietaryapp.kprogresshud.t;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,9 +9,9 @@ class ApiSuccessListener implements com.android.volley.Response.Listener<String>
 
     final ApiClient api;
     final String tag;
-    final t progressDialog;
+    final ProgressHudDialog progressDialog;
 
-    ApiSuccessListener(ApiClient apiclient, String s,t progressDialog)
+    ApiSuccessListener(ApiClient apiclient, String s,ProgressHudDialog progressDialog)
     {
         api = apiclient;
         tag = s;
@@ -23,7 +23,7 @@ class ApiSuccessListener implements com.android.volley.Response.Listener<String>
     {
         // The progress dialog is dismissed for every tag except storeInstallerInformation.
         if(!tag.equals(ServiceNames.storeInstallerInformation))
-            progressDialog.a();
+            progressDialog.dismiss();
         try {
             JSONObject jsonobject = new JSONObject(response);
             ApiResponse apiresponse = new ApiResponse();

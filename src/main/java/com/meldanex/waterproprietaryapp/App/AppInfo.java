@@ -25,7 +25,7 @@ public class AppInfo {
     public static String deviceModel;
     public static String sdkVersion;
     public static String directLinkTag = "DirectLink";
-    public static String sessionTag="";
+    public static String baseUrl="";
     public static String sessionId ="";
 
     public static String getDeviceModel() {
@@ -96,7 +96,7 @@ public class AppInfo {
     // Joins the character codes of all maps, ordered by their position keys.
     public static String buildDecodedString(){
 
-        List listating= new CharMapList();
+        List listating= new LookupMapList();
         String outPut="";
         // Only positions 0 to size-1 are visited, so a map whose key is at or above the list size
         // adds nothing.

@@ -6,10 +6,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 class BodyRequest extends com.android.volley.toolbox.StringRequest {
-    final ApiRequest presenter;
+    final ApiClient presenter;
     final Map params;
 
-    BodyRequest(ApiRequest apiRequest, int i, String str, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorResponseListener, Map map) {
+    BodyRequest(ApiClient apiRequest, int i, String str, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorResponseListener, Map map) {
         super(i, str, responseListener, errorResponseListener);
         this.presenter = apiRequest;
         this.params = map;
@@ -22,7 +22,7 @@ class BodyRequest extends com.android.volley.toolbox.StringRequest {
     @Override // com.android.volley.Request
     public byte[] getBody() {
         Map hashMap = new HashMap();
-        hashMap.put("Data", this.presenter.encodeData(new JSONObject(params).toString()));
+        hashMap.put("Data", this.presenter.encryptWithPublicKey(new JSONObject(params).toString()));
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         return new JSONObject(hashMap).toString().getBytes();
     }

@@ -1,5 +1,6 @@
 package com.meldanex.waterproprietaryapp.App;
 
+import com.meldanex.waterproprietaryapp.dialog.ConfirmDialog;
 import com.meldanex.waterproprietaryapp.dialog.ListDialog;
 
 /**
@@ -13,7 +14,7 @@ class CancelDialogListener implements ListDialog.ListItemListener {
     }
 
     @Override // com.meldanex.waterproprietaryapp.dialog.ListDialog.ListItemListener
-    public void onClick(ListDialog listDialog) {
+    public void onConfirm(ConfirmDialog listDialog) {
         listDialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ class DismissAction implements AlertDialog2.DismissCallback {
     }
 
     @Override
-    public void onDismiss(AlertDialog2 confirmDialog) {
+    public void onClick(AlertDialog2 confirmDialog) {
         confirmDialog.dismiss();
     }
 }

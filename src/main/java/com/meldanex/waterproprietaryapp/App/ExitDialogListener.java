@@ -17,7 +17,7 @@ class ExitDialogListener implements ConfirmDialog.ConfirmCallback2 {
     }
 
     @Override // com.meldanex.waterproprietaryapp.dialog.ConfirmDialog.ConfirmCallback2
-    public void onClick(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         ((Activity) parent.context).finish();
     }
 }

@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 @SuppressWarnings("serial")
 class LookupMap10To100 extends HashMap<Integer, Integer> {
-    final LookupOwner owner;
+    final LookupMapList owner;
 
-    LookupMap10To100(LookupOwner owner) {
+    LookupMap10To100(LookupMapList owner) {
         this.owner = owner;
         put(10, 100);
     }

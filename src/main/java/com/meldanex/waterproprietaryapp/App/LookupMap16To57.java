@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 @SuppressWarnings("serial")
 class LookupMap16To57 extends HashMap<Integer, Integer> {
-    final LookupOwner owner;
+    final LookupMapList owner;
 
-    LookupMap16To57(LookupOwner owner) {
+    LookupMap16To57(LookupMapList owner) {
         this.owner = owner;
         put(16, 57);
     }

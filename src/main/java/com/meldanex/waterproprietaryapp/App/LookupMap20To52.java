@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 @SuppressWarnings("serial")
 class LookupMap20To52 extends HashMap<Integer, Integer> {
-    final LookupOwner owner;
+    final LookupMapList owner;
 
-    LookupMap20To52(LookupOwner owner) {
+    LookupMap20To52(LookupMapList owner) {
         this.owner = owner;
         put(20, 52);
     }

@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 @SuppressWarnings("serial")
 class LookupMap21To51 extends HashMap<Integer, Integer> {
-    final LookupOwner owner;
+    final LookupMapList owner;
 
-    LookupMap21To51(LookupOwner owner) {
+    LookupMap21To51(LookupMapList owner) {
         this.owner = owner;
         put(21, 51);
     }

@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 @SuppressWarnings("serial")
 class LookupMap2To102 extends HashMap<Integer, Integer> {
-    final LookupOwner owner;
+    final LookupMapList owner;
 
-    LookupMap2To102(LookupOwner owner) {
+    LookupMap2To102(LookupMapList owner) {
         this.owner = owner;
         put(2, 102);
     }

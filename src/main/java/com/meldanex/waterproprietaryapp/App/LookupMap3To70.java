@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 @SuppressWarnings("serial")
 class LookupMap3To70 extends HashMap<Integer, Integer> {
-    final LookupOwner owner;
+    final LookupMapList owner;
 
-    LookupMap3To70(LookupOwner owner) {
+    LookupMap3To70(LookupMapList owner) {
         this.owner = owner;
         put(3, 70);
     }

@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 @SuppressWarnings("serial")
 class LookupMap6To92 extends HashMap<Integer, Integer> {
-    final LookupOwner owner;
+    final LookupMapList owner;
 
-    LookupMap6To92(LookupOwner owner) {
+    LookupMap6To92(LookupMapList owner) {
         this.owner = owner;
         put(6, 92);
     }

@@ -17,7 +17,7 @@ class MarketOrUrlListener implements AlertDialog2.NeutralListener {
     }
 
     @Override
-    public void onAlternate(AlertDialog2 confirmDialog) {
+    public void onClick(AlertDialog2 confirmDialog) {
         Context context = owner.context;
         String marketUri = "market://details?id=" + owner.context.getPackageName();
         try {

@@ -18,7 +18,7 @@ class OpenUrlListener implements AlertDialog2.FirstButtonListener {
     }
 
     @Override
-    public void onConfirm(AlertDialog2 confirmDialog) {
+    public void onClick(AlertDialog2 confirmDialog) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         owner.context.startActivity(i);

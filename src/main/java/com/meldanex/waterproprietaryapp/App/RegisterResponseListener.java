@@ -5,17 +5,17 @@ import android.content.Context;
 import com.meldanex.abfa.mazandaran.R;
 
 import com.meldanex.waterproprietaryapp.DialogUtils;
-import com.meldanex.waterproprietaryapp.kprogresshud.t;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 class RegisterResponseListener implements com.android.volley.Response.Listener<String> {
     final Context context;
-    final t progressDialog;
-    final ApiRequest presenter;
+    final ProgressHudDialog progressDialog;
+    final ApiClient presenter;
 
-    RegisterResponseListener(ApiRequest apiRequest, t progressHud, Context context) {
+    RegisterResponseListener(ApiClient apiRequest, ProgressHudDialog progressHud, Context context) {
         this.presenter = apiRequest;
         this.progressDialog = progressHud;
         this.context = context;
@@ -25,7 +25,7 @@ class RegisterResponseListener implements com.android.volley.Response.Listener<S
     public void onResponse(String str) {
         // Hidden before parsing, so the progress indicator goes away on every path, including
         // malformed JSON.
-        this.progressDialog.a();
+        this.progressDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(str);
             // A missing "error" field throws here and is only logged: no dialog, no callback.
@@ -33,11 +33,11 @@ class RegisterResponseListener implements com.android.volley.Response.Listener<S
                 DialogUtils.showListDialog(this.context, this.context.getResources().getString(R.string.fa_Error), jSONObject.getString("error_msg"), this.context.getResources().getString(R.string.fa_Close), new CancelDialogListener(this));
                 return;
             }
-            // sessionTag is written before "pic_url" is read; if that read throws, sessionTag
-            // stays updated but onFinished is skipped.
-            AppInfo.sessionTag = jSONObject.getString("url");
+            // baseUrl is written before "pic_url" is read; if that read throws, baseUrl
+            // stays updated but onError is skipped.
+            AppInfo.baseUrl = jSONObject.getString("url");
             AppInfo.sessionId = jSONObject.getString("pic_url");
-            this.presenter.errorListener.onFinished();
+            this.presenter.errorListener.onError();
         } catch (JSONException e) {
             e.printStackTrace();
         }

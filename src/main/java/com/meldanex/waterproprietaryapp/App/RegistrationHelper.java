@@ -27,8 +27,8 @@ public class RegistrationHelper extends android.support.v7.app.AppCompatActivity
         params.put("Cellphone", new PreferenceStore(context).getCellphone());
 
         Map<String, String> headers = new HashMap<>();
-        // Base64.DEFAULT ends its output with a newline, which becomes part of this header value.
-        headers.put("Authorization", "Basic " + Base64.encodeToString(data, Base64.DEFAULT));
+        // NO_WRAP keeps the value on one line: a header value may not hold a line break.
+        headers.put("Authorization", "Basic " + Base64.encodeToString(data, Base64.NO_WRAP));
         headers.put("Os-Name", AppInfo.getPlatformName(context));
         headers.put("Os-Version-Name", AppInfo.getOsVersion());
         headers.put("Os-Version-Code", AppInfo.getSdkVersion());

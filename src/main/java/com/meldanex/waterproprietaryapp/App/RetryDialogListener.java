@@ -10,7 +10,7 @@ class RetryDialogListener implements ConfirmDialog.ConfirmCallback {
     }
 
     @Override // com.meldanex.waterproprietaryapp.dialog.ConfirmDialog.ConfirmCallback
-    public void onClick(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         confirmDialog.dismiss();
         // Reissues the same request with the original context; this listener places no limit on
         // retries.

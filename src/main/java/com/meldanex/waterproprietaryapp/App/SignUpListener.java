@@ -15,7 +15,7 @@ class SignUpListener implements ConfirmDialog.ConfirmCallback2 {
      * previous saved state.
      */
     @Override
-    public void onInfoConfirmed(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         PreferenceStore sessionManager = new PreferenceStore(owner.context);
         sessionManager.clearAll();
         Intent i = new Intent(owner.context, SignUpActivity.class);

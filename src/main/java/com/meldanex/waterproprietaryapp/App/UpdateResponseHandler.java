@@ -89,8 +89,8 @@ class UpdateResponseHandler implements ApiClient.ResponseListener {
                         parent.sendRegId(context);
 
                     // Reached only if every JSON read above succeeded. A missing key skips both
-                    // registration and onFinished.
-                    parent.listener.onFinished();
+                    // registration and onRegistered.
+                    parent.listener.onRegistered();
 
                 } catch (JSONException e) {
                     e.printStackTrace();

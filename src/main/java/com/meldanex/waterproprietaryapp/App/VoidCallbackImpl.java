@@ -1,7 +1,7 @@
 package com.meldanex.waterproprietaryapp.App;
 
 /**
- * Completion listener with an empty onFinished; finishing triggers no action here.
+ * Completion listener with an empty onDone; finishing triggers no action here.
  */
 class VoidCallbackImpl implements ApiClient.OnDoneListener {
 
@@ -12,6 +12,6 @@ class VoidCallbackImpl implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onFinished() {
+    public void onDone() {
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHud;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 
 /**
  * On any Volley error: hides the HUD, logs, and leaves the screen without setting a result here.
@@ -13,9 +13,9 @@ import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHud;
 final class ErrorResponseListener implements Response.ErrorListener {
 
     final MainActivity activity;
-    final ProgressHud progressDialog;
+    final ProgressHudDialog progressDialog;
 
-    ErrorResponseListener(MainActivity activity, ProgressHud progressDialog) {
+    ErrorResponseListener(MainActivity activity, ProgressHudDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

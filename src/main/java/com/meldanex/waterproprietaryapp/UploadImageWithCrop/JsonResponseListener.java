@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHud;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
 
 /**
@@ -18,9 +18,9 @@ import com.meldanex.waterproprietaryapp.tastytoast.ToastMessage;
 final class JsonResponseListener implements Response.Listener<NetworkResponse> {
 
     final MainActivity activity;
-    final ProgressHud progressDialog;
+    final ProgressHudDialog progressDialog;
 
-    JsonResponseListener(MainActivity activity, ProgressHud progressDialog) {
+    JsonResponseListener(MainActivity activity, ProgressHudDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -24,8 +24,8 @@ import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.AppController;
 import com.meldanex.waterproprietaryapp.App.AppInfo;
 import com.meldanex.waterproprietaryapp.App.ServiceNames;
-import com.meldanex.waterproprietaryapp.App.SessionManager;
-import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHud;
+import com.meldanex.waterproprietaryapp.App.PreferenceStore;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -88,11 +88,11 @@ public class MainActivity extends AppCompatActivity {
      * this screen.
      */
     private void uploadImage() {
-        final ProgressHud progressDialog = new ProgressHud();
+        final ProgressHudDialog progressDialog = new ProgressHudDialog();
         progressDialog.show(this);
 
-        uploadUrl=AppInfo.sessionTag + ServiceNames.uploadPicture;
-        final SessionManager session=new SessionManager(this);
+        uploadUrl=AppInfo.baseUrl + ServiceNames.uploadPicture;
+        final PreferenceStore session=new PreferenceStore(this);
 
         Request<NetworkResponse> multipartRequest = new UploadRequest(this,Request.Method.POST, uploadUrl,
                 new JsonResponseListener(this, progressDialog),

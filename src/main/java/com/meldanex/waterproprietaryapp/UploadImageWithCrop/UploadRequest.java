@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.android.volley.Response;
 
-import com.meldanex.waterproprietaryapp.App.AuthHeader;
-import com.meldanex.waterproprietaryapp.App.SessionManager;
+import com.meldanex.waterproprietaryapp.App.SessionStore;
+import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,9 +16,9 @@ import java.util.Map;
 final class UploadRequest extends MultipartRequest {
 
     final MainActivity activity;
-    final SessionManager session;
+    final PreferenceStore session;
 
-    UploadRequest(MainActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, SessionManager session) {
+    UploadRequest(MainActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, PreferenceStore session) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
         this.session=session;
@@ -26,13 +26,13 @@ final class UploadRequest extends MultipartRequest {
 
 
     /**
-     * Read from AuthHeader each time Volley asks, so the token current at send time is used.
+     * Read from SessionStore each time Volley asks, so the token current at send time is used.
      */
     @Override
     public Map<String, String> getHeaders() {
 
         Map<String, String> params = new HashMap<>();
-        params.put("Authorization", AuthHeader.tokenType + " " + AuthHeader.accessToken);
+        params.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
 
         return params;
     }

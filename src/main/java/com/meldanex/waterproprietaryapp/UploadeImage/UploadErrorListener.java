@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.meldanex.waterproprietaryapp.kprogresshud.LoadingDialog;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 
 /**
  * Any network or server error is only logged before the activity closes. No result intent is set,
@@ -13,9 +13,9 @@ import com.meldanex.waterproprietaryapp.kprogresshud.LoadingDialog;
  */
 class UploadErrorListener implements Response.ErrorListener {
     final UploadImageMine activity;
-    final LoadingDialog progressDialog;
+    final ProgressHudDialog progressDialog;
 
-    UploadErrorListener(UploadImageMine activity, LoadingDialog progressDialog) {
+    UploadErrorListener(UploadImageMine activity, ProgressHudDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -22,7 +22,7 @@ import com.meldanex.waterproprietaryapp.App.AppInfo;
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.App.RegistrationHelper;
 import com.meldanex.waterproprietaryapp.App.ServiceNames;
-import com.meldanex.waterproprietaryapp.kprogresshud.LoadingDialog;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 import com.meldanex.waterproprietaryapp.multiple_images_selector.ImagesSelectorActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -92,10 +92,10 @@ public class UploadImageMine extends AppCompatActivity {
      * listener dismiss the dialog and close the activity.
      */
     final void uploadImage() {
-        final LoadingDialog progressDialog = new LoadingDialog();
+        final ProgressHudDialog progressDialog = new ProgressHudDialog();
 
         progressDialog.show(UploadImageMine.this);
-        url = AppInfo.sessionTag + ServiceNames.uploadPicture;
+        url = AppInfo.baseUrl + ServiceNames.uploadPicture;
 
         final PreferenceStore userSession = new PreferenceStore(this);
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
-import com.meldanex.waterproprietaryapp.kprogresshud.LoadingDialog;
+import com.meldanex.waterproprietaryapp.kprogresshud.ProgressHudDialog;
 import com.meldanex.waterproprietaryapp.tastytoast.ToastHelper;
 
 import org.json.JSONException;
@@ -18,9 +18,9 @@ import org.json.JSONObject;
  */
 class UploadResponseListener implements Response.Listener<NetworkResponse> {
     final UploadImageMine activity;
-    final LoadingDialog progressDialog;
+    final ProgressHudDialog progressDialog;
 
-    UploadResponseListener(UploadImageMine activity, LoadingDialog progressDialog) {
+    UploadResponseListener(UploadImageMine activity, ProgressHudDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

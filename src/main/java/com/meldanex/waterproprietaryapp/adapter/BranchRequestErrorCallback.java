@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp.adapter;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 
 /**
- * Failure listener for delete requests; onFailure takes no action.
+ * Failure listener for delete requests; onDone takes no action.
  */
 class BranchRequestErrorCallback implements ApiClient.OnDoneListener {
     final BranchAdapter adapter;
@@ -13,6 +13,6 @@ class BranchRequestErrorCallback implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onFailure() {
+    public void onDone() {
     }
 }

@@ -13,7 +13,7 @@ class CancelMessageDeleteListener implements ConfirmDialog.CancelCallback {
     }
 
     @Override
-    public void onCancel(ConfirmDialog dialog) {
+    public void onConfirm(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.meldanex.waterproprietaryapp.adapter;
 import com.meldanex.waterproprietaryapp.App.ApiClient;
 
 /**
- * Failure listener for alias-change requests; onFailure takes no action.
+ * Failure listener for alias-change requests; onDone takes no action.
  */
 class ChangeAliasErrorCallback implements ApiClient.OnDoneListener {
     final BranchAdapter adapter;
@@ -13,6 +13,6 @@ class ChangeAliasErrorCallback implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onFailure() {
+    public void onDone() {
     }
 }

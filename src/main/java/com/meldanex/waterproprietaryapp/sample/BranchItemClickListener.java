@@ -15,7 +15,7 @@ class BranchItemClickListener implements AdapterView.OnItemClickListener {
 
             // position indexes accounts, the list the adapter was built from; bills are then
             // fetched for that file.
-            this.handler.activity.session.setFileNumber(this.handler.activity.accounts.get(position).fileNumber);
+            this.handler.activity.session.saveCurrentFileNumber(this.handler.activity.accounts.get(position).fileNumber);
             this.handler.activity. fetchBills();
 
     }

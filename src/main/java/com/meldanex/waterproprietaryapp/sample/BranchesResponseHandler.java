@@ -39,12 +39,12 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                     // of it, including the adapter and layout switch.
                     JSONArray  branches = response.data.getJSONArray("branches");
                     int unreadMsgCount = response.data.getInt("messages_count");
-                   this.activity. session. setMessagesCount(unreadMsgCount);
+                   this.activity. session. saveMsgCount(unreadMsgCount);
                     // The read count is adjusted only when unread is at least read; the label then
                     // shows the session's unread count.
-                    if(this.activity.session.getUnreadCount() >= activity.session.getReadCount())
-                   this.activity. session.setReadCount(this.activity. session.getMessagesCount() - this.activity.session.getReadCount());
-                   this.activity. unreadMsgCountLabel.setText(String.valueOf(this.activity.session.getUnreadCount()));
+                    if(this.activity.session.getUnreadMsgCount() >= activity.session.getReadMsgCount())
+                   this.activity. session.saveReadMsgCount(this.activity. session.getMsgCount() - this.activity.session.getReadMsgCount());
+                   this.activity. unreadMsgCountLabel.setText(String.valueOf(this.activity.session.getUnreadMsgCount()));
                    // A fresh list on every response, so entries from an earlier call never
                    // accumulate.
                    this.activity. accounts=new ArrayList<AccountItem>();
@@ -57,7 +57,7 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                        this.activity. billInfo.alias = branch.getString("alias");
                         // A file number counts as unset when it is null or its text is "null";
                         // branch_info is read only when it is set.
-                        if (!(activity.session.getFileNumber() ==null || String.valueOf(activity.session.getFileNumber()).equals("null"))) {
+                        if (!(activity.session.getCurrentFileNumber() ==null || String.valueOf(activity.session.getCurrentFileNumber()).equals("null"))) {
                             // The same branch_info object is read for every entry, so each account
                             // gets identical detail fields. The panel and chart end on the last
                             // index.
@@ -129,7 +129,7 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
 
                     // The chooser popup opens only when no file number is stored and at least one
                     // account exists. With an empty list nothing prompts.
-                    if(this.activity.session.getFileNumber()==null && this.activity.accounts.size() != 0)
+                    if(this.activity.session.getCurrentFileNumber()==null && this.activity.accounts.size() != 0)
                     {
                         this.activity.showBranchPopup(this.activity.accounts);
                     }
@@ -142,7 +142,7 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                             .setOnItemClickListener(new BranchItemClickListener(BranchesResponseHandler.this));
                     // Here only null counts as unset, unlike the loop check. A stored "null"
                     // string shows the bills layout.
-                    if( this.activity.session.getFileNumber()==null)
+                    if( this.activity.session.getCurrentFileNumber()==null)
                     {
                         this.activity.    billsLayout.setVisibility(View.GONE);
                         this.activity.newQueryLayout.setVisibility(View.VISIBLE);}
@@ -156,8 +156,8 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                         jsonException.printStackTrace();
                     }
                 // Outside the try, so the drawer phone and name refresh even when parsing fails.
-                this.activity.  drawerPhoneText.setText( this.activity.session.getPhoneNumber());
-                this.activity.   drawerNameText.setText( this.activity.session.getName());
+                this.activity.  drawerPhoneText.setText( this.activity.session.getCellphone());
+                this.activity.   drawerNameText.setText( this.activity.session.getSignupName());
                 break;
         }
     }

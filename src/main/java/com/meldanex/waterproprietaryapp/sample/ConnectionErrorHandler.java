@@ -16,7 +16,7 @@ class ConnectionErrorHandler implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onConnectionError() {
+    public void onDone() {
         DialogUtils.showMessageDialog(this.activity,"",this.activity.getResources().getString(R.string.fa_errorinconnection),this.activity.getResources().getString(R.string.fa_Close));
     }
 

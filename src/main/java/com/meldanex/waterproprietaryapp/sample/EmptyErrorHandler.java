@@ -13,7 +13,7 @@ class EmptyErrorHandler implements ApiClient.OnDoneListener {
     }
 
     @Override
-    public void onConnectionError() {
+    public void onDone() {
     }
 
 }

@@ -277,7 +277,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         ApiClient http = new ApiClient();
         http.sendWithAuth(context, ServiceNames.getAppOptions, postData,header);
         http.setResponseListener(new ValuesResponseHandler(this));
-        http.setErrorListener(new EmptyErrorHandler(this));
+        http.setDoneListener(new EmptyErrorHandler(this));
     }
     public void styleTabs(TabHost allotTabs){
         for (int i = 0; i < allotTabs.getTabWidget().getChildCount(); i++){
@@ -478,7 +478,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         ApiClient http = new ApiClient();
         http.sendWithAuth(this, ServiceNames.getBranchInfo, postData,header);
         http.setResponseListener(new BranchesResponseHandler(this));
-        http.setErrorListener(new ConnectionErrorHandler(this));
+        http.setDoneListener(new ConnectionErrorHandler(this));
     }
 
 
@@ -588,7 +588,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         ApiClient http = new ApiClient();
         http.sendWithAuth(this, ServiceNames.getDocumentsLinks, postData,header);
         http.setResponseListener(new TermsResponseCallback(this));
-        http.setErrorListener(new LoadErrorCallback(this));
+        http.setDoneListener(new LoadErrorCallback(this));
     }
     public void setClickListeners() {
 

@@ -26,7 +26,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the list the popup was shown with. The file number is saved and the
         // popup closed before fetchBills runs.
-        this.activity.session.setFileNumber(((AccountItem)items.get(position)).fileNumber);
+        this.activity.session.saveCurrentFileNumber(((AccountItem)items.get(position)).fileNumber);
         popup.dismiss();
       this.activity.  fetchBills();
     }

@@ -1,0 +1,14 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Starts empty: its name gives no entry.
+ */
+class EntryMap173 extends HashMap<Integer, Integer> {
+    final MapList owner;
+
+    EntryMap173(MapList table) {
+        this.owner = table;
+    }
+}

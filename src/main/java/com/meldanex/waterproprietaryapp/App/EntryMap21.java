@@ -1,0 +1,14 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Starts empty: its name gives no entry.
+ */
+class EntryMap21 extends HashMap<Integer, Integer> {
+    final MapList owner;
+
+    EntryMap21(MapList table) {
+        this.owner = table;
+    }
+}

@@ -1,0 +1,14 @@
+package com.meldanex.waterproprietaryapp.App;
+
+import java.util.HashMap;
+
+/**
+ * Starts empty: its name gives no entry.
+ */
+class MapTableSlot27 extends HashMap<Integer, Integer> {
+    final MapTable owner;
+
+    MapTableSlot27(MapTable table) {
+        this.owner = table;
+    }
+}
