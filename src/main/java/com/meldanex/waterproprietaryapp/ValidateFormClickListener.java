@@ -194,7 +194,7 @@ class ValidateFormClickListener implements View.OnClickListener {
         // nothing.
         if (validationPassed) {
             if (fragment.serviceType.equals("2")) {
-                fragment.submitServiceRequest();
+                fragment.submitFileRequest();
             }
             // Types "20" and "21" share one submit path.
             if(fragment.serviceType.equals("20") || fragment.serviceType.equals("21"))
@@ -208,7 +208,7 @@ class ValidateFormClickListener implements View.OnClickListener {
                 fragment.submitNameChange();
             }
             if (fragment.serviceType.equals("5")) {
-                fragment.submitUnitChange();
+                fragment.submitComplaint();
             }
             if (fragment.serviceType.equals("6")) {
                 fragment.submitCapacityChange();
@@ -226,25 +226,25 @@ class ValidateFormClickListener implements View.OnClickListener {
                 fragment.submitDescriptionRequest();
             }
             if (fragment.serviceType.equals("11")) {
-                fragment.submitMeterReading();
+                fragment.submitGeneralRequest();
             }
             if (fragment.serviceType.equals("12")) {
                 fragment.submitObjection();
             }
             if (fragment.serviceType.equals("13")) {
-                fragment.submitFileRequest();
+                fragment.submitServiceRequest();
             }
             if (fragment.serviceType.equals("14")) {
                 fragment.submitMeterReadingRevised();
             }
             if( fragment.serviceType.equals("15")) {
-                fragment.submitComplaint();
+                fragment.submitCapacityAndNothing();
             }
             if(fragment.serviceType.equals("16")) {
                 fragment.submitBillingReview();
             }
             if(fragment.serviceType.equals("17")) {
-                fragment.submitServiceType17();
+                fragment.submitMeterReading();
             }
             if(fragment.serviceType.equals("18")) {
                 fragment.submitWaterVolumeRequest();
