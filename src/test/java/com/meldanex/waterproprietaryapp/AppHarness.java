@@ -1,0 +1,80 @@
+package com.meldanex.waterproprietaryapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import com.meldanex.waterproprietaryapp.App.AppInfo;
+import com.meldanex.waterproprietaryapp.App.SessionStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import apiserver.ApiServer;
+
+/** The host's part in tests: the server stand-in, the launcher start, and the screens that follow. */
+public final class AppHarness {
+    private AppHarness() {
+    }
+
+    /** Starts the server stand-in on a free loopback port and points the app at it. */
+    public static ApiServer startServer() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("app.deviceInfoUrl", server.deviceInfoUrl());
+        AppInfo.baseUrl = "";
+        SessionStore.accessToken = null;
+        SessionStore.tokenType = null;
+        return server;
+    }
+
+    public static void stopServer(ApiServer server) {
+        System.clearProperty("app.deviceInfoUrl");
+        server.stop();
+    }
+
+    /** Runs the main looper (Volley's replies, posted tasks) until the condition holds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        boolean met = condition.call();
+        for (int i = 0; i < 1000 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            met = condition.call();
+        }
+        assertTrue("timed out", met);
+    }
+
+    /** Starts the app as a phone does: the launcher intent, resolved by the package manager. */
+    public static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits until the activity starts another one (e.g. after the splash delay), then starts it. */
+    public static Activity next(final Activity current) throws Exception {
+        final Intent[] started = {null};
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            started[0] = shadowOf(current).getNextStartedActivity();
+            return started[0] != null;
+        });
+        return start(started[0]);
+    }
+}
