@@ -166,6 +166,14 @@ public class ApiServer implements HttpHandler {
                 return verifyActivationCode(params);
             case "RegisterNewUser":
                 return registerNewUser(params);
+            case "GetMessages":
+                return getMessages(exchange);
+            case "GetFAQs":
+                return getFaqs(exchange);
+            case "GetPolls":
+                return getPolls(exchange);
+            case "StorePollVote":
+                return storePollVote(params, exchange);
             default:
                 return null;
         }
@@ -272,6 +280,130 @@ public class ApiServer implements HttpHandler {
         JSONObject result = new JSONObject();
         result.put("user", user);
         return envelope(0, "Registered", result);
+    }
+
+    // Messages, FAQ and polls. A message goes to the cellphone in its "to", or to everyone with "*".
+    // Poll votes start from data.json's polls[].votes and are kept per poll as cellphone -> option.
+    Map<Integer, Map<String, Integer>> pollVotes;
+
+    JSONObject getMessages(HttpExchange exchange) throws JSONException {
+        String cellphone = bearerUser(exchange);
+        if (cellphone == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONArray all = data.getJSONArray("messages");
+        JSONArray messages = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject message = all.getJSONObject(i);
+            String to = message.getString("to");
+            if (to.equals("*") || to.equals(cellphone)) {
+                JSONObject item = new JSONObject(message.toString());
+                item.remove("to");
+                messages.put(item);
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("messages", messages);
+        return envelope(0, messages.length() + " messages", result);
+    }
+
+    JSONObject getFaqs(HttpExchange exchange) throws JSONException {
+        if (bearerUser(exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject result = new JSONObject();
+        result.put("faqs", data.getJSONArray("faqs"));
+        return envelope(0, "Frequently asked questions", result);
+    }
+
+    // A poll is sent as voted ("1", with its results in percent) once this user has voted on it,
+    // or when it is closed, since a closed poll takes no votes and can only show its results.
+    JSONObject getPolls(HttpExchange exchange) throws JSONException {
+        String cellphone = bearerUser(exchange);
+        if (cellphone == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONArray all = data.getJSONArray("polls");
+        JSONArray polls = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject poll = all.getJSONObject(i);
+            Map<String, Integer> votes = pollVotes().get(poll.getInt("id"));
+            boolean voted = votes.containsKey(cellphone) || !poll.getString("status").equals("1");
+            JSONArray options = poll.getJSONArray("options");
+            JSONArray results = new JSONArray();
+            for (int j = 0; j < options.length(); j++) {
+                int option = options.getJSONObject(j).getInt("id");
+                int count = 0;
+                for (int vote : votes.values()) {
+                    count += vote == option ? 1 : 0;
+                }
+                JSONObject share = new JSONObject();
+                share.put("id", option);
+                share.put("value", String.format(java.util.Locale.ROOT, "%.1f", votes.isEmpty() ? 0.0 : 100.0 * count / votes.size()));
+                results.put(share);
+            }
+            JSONObject item = new JSONObject();
+            item.put("id", poll.getInt("id"));
+            item.put("question", poll.getString("question"));
+            item.put("status", poll.getString("status"));
+            item.put("voted", voted ? "1" : "0");
+            item.put("options", options);
+            item.put("results", results);
+            polls.put(item);
+        }
+        JSONObject result = new JSONObject();
+        result.put("polls", polls);
+        return envelope(0, polls.length() + " polls", result);
+    }
+
+    JSONObject storePollVote(JSONObject params, HttpExchange exchange) throws JSONException {
+        String cellphone = bearerUser(exchange);
+        if (cellphone == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject poll = null;
+        JSONArray all = data.getJSONArray("polls");
+        for (int i = 0; i < all.length(); i++) {
+            if (String.valueOf(all.getJSONObject(i).getInt("id")).equals(params.optString("Poll"))) {
+                poll = all.getJSONObject(i);
+            }
+        }
+        if (poll == null) {
+            return envelope(-1, "There is no such poll", null);
+        }
+        if (!poll.getString("status").equals("1")) {
+            return envelope(-1, "This poll is closed", null);
+        }
+        Map<String, Integer> votes = pollVotes().get(poll.getInt("id"));
+        if (votes.containsKey(cellphone)) {
+            return envelope(-1, "You have already voted in this poll", null);
+        }
+        JSONArray options = poll.getJSONArray("options");
+        for (int j = 0; j < options.length(); j++) {
+            int option = options.getJSONObject(j).getInt("id");
+            if (String.valueOf(option).equals(params.optString("Vote"))) {
+                votes.put(cellphone, option);
+                return envelope(0, "Your vote was stored", null);
+            }
+        }
+        return envelope(-1, "The poll has no such option", null);
+    }
+
+    Map<Integer, Map<String, Integer>> pollVotes() throws JSONException {
+        if (pollVotes == null) {
+            pollVotes = new HashMap<>();
+            JSONArray all = data.getJSONArray("polls");
+            for (int i = 0; i < all.length(); i++) {
+                Map<String, Integer> votes = new HashMap<>();
+                JSONObject start = all.getJSONObject(i).getJSONObject("votes");
+                for (java.util.Iterator<String> it = start.keys(); it.hasNext(); ) {
+                    String voter = it.next();
+                    votes.put(voter, start.getInt(voter));
+                }
+                pollVotes.put(all.getJSONObject(i).getInt("id"), votes);
+            }
+        }
+        return pollVotes;
     }
 
     /** "cellphone:deviceId" from a Basic Authorization header, or null. */

@@ -31,6 +31,7 @@ class MessageListCallback implements ApiClient.ResponseListener {
                     // The list is replaced rather than appended, so only this reply's unread
                     // messages are shown.
                     this.activity.messages = new ArrayList<>();
+                    this.activity.selectedIndex = 0;
                     for (int i = 0; i < MessagesArray.length(); i++) {
                         JSONObject jsonMessage = MessagesArray.getJSONObject(i);
                         MessageItem item = new MessageItem();
