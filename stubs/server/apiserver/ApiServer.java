@@ -166,6 +166,12 @@ public class ApiServer implements HttpHandler {
                 return verifyActivationCode(params);
             case "RegisterNewUser":
                 return registerNewUser(params);
+            case "GetSelectsData":
+                return getSelectsData(exchange);
+            case "GetBranchDefaultValues":
+                return getBranchDefaultValues(params, exchange);
+            case "GetGuideInformation":
+                return getGuideInformation(params, exchange);
             default:
                 return null;
         }
@@ -272,6 +278,115 @@ public class ApiServer implements HttpHandler {
         JSONObject result = new JSONObject();
         result.put("user", user);
         return envelope(0, "Registered", result);
+    }
+
+    // The option lists of the service forms: each data.json "selects" list as {id, name} rows.
+    JSONObject getSelectsData(HttpExchange exchange) throws JSONException {
+        if (bearerUser(exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject selects = data.getJSONObject("selects");
+        JSONObject result = new JSONObject();
+        for (java.util.Iterator<String> names = selects.keys(); names.hasNext(); ) {
+            String name = names.next();
+            JSONArray rows = new JSONArray();
+            for (int i = 0; i < selects.getJSONArray(name).length(); i++) {
+                JSONObject item = selects.getJSONArray(name).getJSONObject(i);
+                rows.put(new JSONObject().put("id", item.get("id")).put("name", item.get("name")));
+            }
+            result.put(name, rows);
+        }
+        return envelope(0, "Selects data", result);
+    }
+
+    /** The data.json "branches" entry with this file number, or null. */
+    JSONObject branch(String fileNumber) throws JSONException {
+        JSONArray branches = data.getJSONArray("branches");
+        for (int i = 0; i < branches.length(); i++) {
+            if (branches.getJSONObject(i).getString("file_number").equals(fileNumber)) {
+                return branches.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** Status 1 with the message also as Data.errors[0], where the app's handlers read it. */
+    static JSONObject businessError(String message) throws JSONException {
+        return envelope(1, message, new JSONObject().put("errors", new JSONArray().put(message)));
+    }
+
+    // The branch's current values that the service forms start from, with the city's name from
+    // the selects list and today's date as the request date. Without a file number (the services
+    // that need none) the values are the signed-up user's own, the branch fields empty.
+    JSONObject getBranchDefaultValues(JSONObject params, HttpExchange exchange) throws JSONException {
+        String cellphone = bearerUser(exchange);
+        if (cellphone == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        String fileNumber = params.optString("FileNumber");
+        JSONObject info;
+        if (fileNumber.isEmpty()) {
+            JSONObject user = users.get(cellphone);
+            String[] name = (user.getString("name") + " ").split(" ", 2);
+            info = new JSONObject();
+            for (String field : new String[] {"city_id", "city_name", "postal_code", "current_account_type_name",
+                    "current_account_type_id", "current_units_number", "current_contract_capacity",
+                    "current_branch_diameter", "previous_meter_number"}) {
+                info.put(field, "");
+            }
+            info.put("first_name", name[0]);
+            info.put("last_name", name[1].trim());
+            info.put("address", user.getString("address"));
+        } else {
+            JSONObject branch = branch(fileNumber);
+            if (branch == null) {
+                return businessError("No branch is registered with file number " + fileNumber);
+            }
+            info = new JSONObject(branch.toString());
+            info.remove("file_number");
+            info.put("city_name", city(branch.getString("city_id")).getString("name"));
+        }
+        String[] today = data.getJSONObject("calendar").getString("today").split("/");
+        info.put("current_year", today[0]);
+        info.put("current_month", today[1]);
+        info.put("current_day", today[2]);
+        return envelope(0, "Branch default values", new JSONObject().put("branch_info", info));
+    }
+
+    JSONObject city(String id) throws JSONException {
+        JSONArray cities = data.getJSONObject("selects").getJSONArray("cities");
+        for (int i = 0; i < cities.length(); i++) {
+            if (cities.getJSONObject(i).getString("id").equals(id)) {
+                return cities.getJSONObject(i);
+            }
+        }
+        throw new JSONException("No city " + id);
+    }
+
+    // The guide picture of the service and the phone numbers of the office that serves the file
+    // number's city; without a file number, the head office's numbers.
+    JSONObject getGuideInformation(JSONObject params, HttpExchange exchange) throws JSONException {
+        if (bearerUser(exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject guides = data.getJSONObject("guides");
+        String serviceType = params.optString("ServiceType");
+        if (!guides.getJSONObject("pictures").has(serviceType)) {
+            return businessError("No guide for service " + serviceType);
+        }
+        String fileNumber = params.optString("FileNumber");
+        JSONArray telNumbers = guides.getJSONArray("head_office_tel_numbers");
+        if (!fileNumber.isEmpty()) {
+            JSONObject branch = branch(fileNumber);
+            if (branch == null) {
+                return businessError("No branch is registered with file number " + fileNumber);
+            }
+            telNumbers = city(branch.getString("city_id")).getJSONArray("tel_numbers");
+        }
+        JSONObject result = new JSONObject();
+        result.put("url", guides.getJSONObject("pictures").getString(serviceType));
+        result.put("tel_numbers", telNumbers);
+        return envelope(0, "Guide information", result);
     }
 
     /** "cellphone:deviceId" from a Basic Authorization header, or null. */

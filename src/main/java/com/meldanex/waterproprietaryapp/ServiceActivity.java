@@ -387,6 +387,7 @@ public class ServiceActivity extends AppCompatActivity {
         cityspinner.items = this.cityItems;
         cityspinner.title = getResources().getString(R.string.fa_chooseCity);
         cityspinner.enabled = false;
+        cityspinner.spinnerKey = "Cityspinner";
         cityspinner.listener = this.cityDialog;
 
 
@@ -1143,7 +1144,7 @@ public class ServiceActivity extends AppCompatActivity {
         Methods.icon = this.getResources().getDrawable(R.drawable.circle_yellow_documents);
         Methods.enabled = true;
         Methods.label = this.getResources().getString(R.string.fa_Methods);
-        Methods.key = "Methods";
+        Methods.key = "Methode";
         Methods.type = "edittext";
         Methods.required = false;
 
@@ -1162,7 +1163,7 @@ public class ServiceActivity extends AppCompatActivity {
         Disadvantages.icon = this.getResources().getDrawable(R.drawable.circle_yellow_documents);
         Disadvantages.enabled = true;
         Disadvantages.label = this.getResources().getString(R.string.fa_Disadvantages);
-        Disadvantages.key = "Disadvantages";
+        Disadvantages.key = "DisAdvantages";
         Disadvantages.type = "edittext";
         Disadvantages.required = false;
 
@@ -1180,7 +1181,7 @@ public class ServiceActivity extends AppCompatActivity {
         // Throws a NullPointerException if userInfo.address is null. An empty string leaves the
         // field's value unset.
         if (!userInfo.address.equals("")) {
-            FullName.value = userInfo.address;
+            Adress.value = userInfo.address;
         }
 
 
@@ -3104,19 +3105,19 @@ public class ServiceActivity extends AppCompatActivity {
         rt1.hint = getResources().getString(R.string.fa_NewAccountType);
         rt1.title = getResources().getString(R.string.fa_NewAccountType);
         rt1.items = this.accountTypeValues;
-        roletype.spinnerKey = "Accounttypespinner";
+        rt1.spinnerKey = "Accounttypespinner";
         rt1.listener = this.cityDialog;
         if (!this.userInfo.currentAccountTypeId.equals("")) {
             rt1.text = this.userInfo.currentAccountTypeName;
             rt1.value = this.userInfo.currentAccountTypeId;
         }
-        // A plain "button" row with key "CL". It differs from the "buttonconfirm" row added at the
+        // A plain "button" row with subtitle "CL". It differs from the "buttonconfirm" row added at the
         // end, and the adapter tells them apart by type.
         ButtonFormItem licenseplate = new ButtonFormItem();
         licenseplate.title = getResources().getString(R.string.fa_Construction_licenseplate);
         licenseplate.icon = getResources().getDrawable(R.drawable.circle_yellow_documents);
         licenseplate.type = "button";
-        licenseplate.key = "CL";
+        licenseplate.subtitle = "CL";
         this.formItems.add(sw);
         this.formItems.add(location);
         this.formItems.add(postcode);
@@ -3643,7 +3644,7 @@ public class ServiceActivity extends AppCompatActivity {
         itemNewFamilyName.title = getResources().getString(R.string.fa_NewFamilyName);
         itemNewFamilyName.icon = getResources().getDrawable(R.drawable.circle_yellow_person_black);
         itemNewFamilyName.enabled = true;
-        itemNewFamilyName.key = "NewLasttName";
+        itemNewFamilyName.key = "NewLastName";
         itemNewFamilyName.label = getResources().getString(R.string.fa_NewFamilyName);
         itemNewFamilyName.type = "edittext";
         if (!userInfo.lastName.equals(""))
@@ -4358,7 +4359,7 @@ public class ServiceActivity extends AppCompatActivity {
         ftxvalue10.icon = getResources().getDrawable(R.drawable.circle_yellow_documents);
         ftxvalue10.required = false;
         ftxvalue10.label = getResources().getString(R.string.fa_previousMeterNumber);
-        ftxvalue10.key = "MeterNumber";
+        ftxvalue10.key = "CurrentMeterNumber";
         ftxvalue10.type = "edittext";
         if(!userInfo.previousMeterNumber.equals("")) {
             ftxvalue10.value = userInfo.previousMeterNumber;
@@ -4368,7 +4369,7 @@ public class ServiceActivity extends AppCompatActivity {
         ftxvalue11.title = getResources().getString(R.string.fa_CurrentMeterNumber);
         ftxvalue11.icon = getResources().getDrawable(R.drawable.circle_yellow_documents);
         ftxvalue11.required = true;
-        ftxvalue11.key = "MeterNumber";
+        ftxvalue11.key = "NewMeterNumber";
         ftxvalue11.label = getResources().getString(R.string.fa_CurrentMeterNumber);
         ftxvalue11.type = "edittext";
 
@@ -4376,14 +4377,15 @@ public class ServiceActivity extends AppCompatActivity {
         dtitem.title = getResources().getString(R.string.fa_Date);
         dtitem.required = true;
         dtitem.type = "datepicker";
+        dtitem.key = "ReadingDate";
 
-        if(!userInfo.currentDay.equals("")) {
+        if(!userInfo.currentYear.equals("")) {
             dtitem.year = userInfo.currentYear;
         }
         if(!userInfo.currentMonth.equals("")) {
             dtitem.month = userInfo.currentMonth;
         }
-        if(!userInfo.currentYear.equals("")) {
+        if(!userInfo.currentDay.equals("")) {
             dtitem.day = userInfo.currentDay;
         }
         String dt = dtitem.day + dtitem.month + dtitem.year;

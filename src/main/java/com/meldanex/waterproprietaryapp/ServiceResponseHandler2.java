@@ -61,9 +61,8 @@ class ServiceResponseHandler2 implements ApiClient.ResponseListener {
                 this.activity.userInfo.currentYear = jSONObject.getString("current_year");
                 this.activity.userInfo.currentMonth = jSONObject.getString("current_month");
                 this.activity.userInfo.currentDay = jSONObject.getString("current_day");
-                // The parts are joined with no separator or padding. If unpadded values arrive,
-                // month "1" with day "12" and month "11" with day "2" both end in "112".
-                this.activity.userInfo.date = this.activity.userInfo.currentYear + this.activity.userInfo.currentMonth + this.activity.userInfo.currentDay;
+                // The parts are joined with "/" and no padding, as the form builders pass the date.
+                this.activity.userInfo.date = this.activity.userInfo.currentYear + "/" + this.activity.userInfo.currentMonth + "/" + this.activity.userInfo.currentDay;
                 // getExtras() must be non-null and hold "ServiceType". A null code makes
                 // hashCode() below throw a NullPointerException, which the JSONException handler
                 // does not catch.
