@@ -228,7 +228,7 @@ public class ApiServer implements HttpHandler {
         if (!cellphone.matches("09\\d{9}")) {
             return envelope(1, "The cellphone number is not valid", null);
         }
-        String code = String.valueOf(10000 + random.nextInt(90000));
+        String code = String.valueOf(1000 + random.nextInt(9000));
         activationCodes.put(cellphone, code);
         log("activation code for " + cellphone + ": " + code);
         return envelope(0, "The activation code was sent", null);

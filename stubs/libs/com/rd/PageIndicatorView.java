@@ -30,7 +30,7 @@ public class PageIndicatorView extends View {
 
     public void setCount(int count) {
         this.count = count;
-        invalidate();
+        requestLayout();
     }
 
     public void setSelection(int selection) {
@@ -41,7 +41,7 @@ public class PageIndicatorView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int dot = (int) (12 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(resolveSize(dot * Math.max(1, 2 * count - 1), widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
+        setMeasuredDimension(resolveSize(dot * 2 * Math.max(1, count), widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
     }
 
     @Override
@@ -50,9 +50,9 @@ public class PageIndicatorView extends View {
         if (count == 0) {
             return;
         }
-        float radius = getHeight() / 3f;
-        float step = getHeight() * 2f;
-        float start = (getWidth() - step * (count - 1)) / 2f;
+        float step = getWidth() / (float) count;
+        float radius = Math.min(getHeight(), step) / 3f;
+        float start = step / 2f;
         for (int i = 0; i < count; i++) {
             canvas.drawCircle(start + i * step, getHeight() / 2f, radius, i == selection ? selectedPaint : unselectedPaint);
         }
