@@ -27,5 +27,6 @@ class ResetClickListener implements View.OnClickListener {
         activity.confirmNameLayout.collapse();
         activity.telephoneLayout.expand();
         activity.sendCodeLayout.expand();
+        activity.pageIndicator.setSelection(0);
     }
 }
