@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.util.Base64;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
@@ -17,9 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -67,7 +70,7 @@ public class SignUpActivityTest {
         Activity activity = signUpScreen();
         assertTrue(activity instanceof SignUpActivity);
         sendCode(activity, "09124445566");
-        assertTrue(((android.widget.TextView) activity.findViewById(R.id.txtEnteredPhone)).getText().toString().contains("09124445566"));
+        assertTrue(((TextView) activity.findViewById(R.id.txtEnteredPhone)).getText().toString().contains("09124445566"));
 
         String code = server.activationCode("09124445566");
         enter(activity, R.id.edittextCode, code, R.id.btnConfirmCode);
@@ -83,7 +86,7 @@ public class SignUpActivityTest {
         assertEquals("09124445566", store.getCellphone());
         assertEquals("Mina Rahimi", store.getSignupName());
         assertTrue(store.getInstallerFlag());
-        assertTrue(paths().containsAll(java.util.Arrays.asList("StoreInstallerInformation", "RequestActivationCode", "VerifyActivationCode", "RegisterNewUser")));
+        assertTrue(paths().containsAll(Arrays.asList("StoreInstallerInformation", "RequestActivationCode", "VerifyActivationCode", "RegisterNewUser")));
         ApiServer.Received register = server.received().get(paths().indexOf("RegisterNewUser"));
         String credentials = new String(Base64.decode(register.headers.get("Authorization").substring(6), Base64.DEFAULT));
         assertTrue(credentials.startsWith("09124445566:"));
@@ -135,7 +138,7 @@ public class SignUpActivityTest {
 
     @Test
     public void loggedInUserGoesFromSplashToHome() throws Exception {
-        PreferenceStore store = new PreferenceStore(org.robolectric.RuntimeEnvironment.getApplication());
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
         store.saveLogin("KeyIsLoggedIn");
         store.saveUserSession("Sara Ahmadi", "09111111111", "", "2060123456", "01133221100", "Sari, Farhang St., No. 12", "sara@example.com");
 
