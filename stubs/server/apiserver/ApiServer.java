@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import paymentstub.BillingServer;
+
 public class ApiServer implements HttpHandler {
     /** Path of the device-info address, below the base address. */
     public static final String DEVICE_INFO = "device-info";
@@ -88,6 +90,10 @@ public class ApiServer implements HttpHandler {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("API server stand-in at " + server.baseUrl());
         System.out.println("Run the app with -Dapp.deviceInfoUrl=" + server.deviceInfoUrl());
+        BillingServer billing = new BillingServer(0);
+        billing.start();
+        server.useBilling(billing);
+        System.out.println("and with -Dpayment.server.url=" + billing.baseUrl());
     }
 
     public String baseUrl() {
@@ -166,6 +172,25 @@ public class ApiServer implements HttpHandler {
                 return verifyActivationCode(params);
             case "RegisterNewUser":
                 return registerNewUser(params);
+            // ---- Requests and bills: my requests, flows, legal-facilities files, bills and their payment ----
+            case "GetUserRequests":
+                return getUserRequests(params);
+            case "GetDataWorkFlow":
+                return getDataWorkFlow(params);
+            case "GetLegalFacilitiesFile":
+                return getLegalFacilitiesFile(params);
+            case "UploadLegalFacilitiesFile":
+                return uploadLegalFacilitiesFile(params);
+            case "GetProvisionalBills":
+                return requestBills(params, "provisional_bills");
+            case "GetTrackPaymentBills":
+                return requestBills(params, "payment_bills");
+            case "GetGateways":
+                return getGateways(params);
+            case "Payment/GetPecMPLBillToken":
+                return getPecMPLBillToken(params);
+            case "Payment/ConfirmPecMPLBill":
+                return confirmPecMPLBill(params);
             default:
                 return null;
         }
@@ -272,6 +297,226 @@ public class ApiServer implements HttpHandler {
         JSONObject result = new JSONObject();
         result.put("user", user);
         return envelope(0, "Registered", result);
+    }
+
+    // ---- Requests and bills: my requests, flows, legal-facilities files, bills and their payment ----
+
+    /** Requests the service forms stored while running, in the shape of data.json's "requests". */
+    final List<JSONObject> storedRequests = new ArrayList<>();
+    /** Bills paid through ConfirmPecMPLBill, as bill_id + "/" + pay_id. */
+    final List<String> paidBills = new ArrayList<>();
+    /** Payment tokens handed out, by reservation number: {token, bill_id, pay_id, cellphone}. */
+    final Map<String, JSONObject> reservations = new HashMap<>();
+    /** Payments confirmed by the app, oldest first: {res_num, bill_id, pay_id, cellphone, paid, data}. */
+    final List<JSONObject> payments = new ArrayList<>();
+    /** The trace number whose legal-facilities file each cellphone opened last. */
+    final Map<String, String> openedFiles = new HashMap<>();
+    BillingServer billing;
+
+    /** The payment provider's stand-in, which issues the tokens of GetPecMPLBillToken. */
+    public synchronized void useBilling(BillingServer billing) {
+        this.billing = billing;
+    }
+
+    /** Switches a gateway of a payment type (e.g. "Bill", "PecMPL") on (1) or off (0). */
+    public synchronized void switchGateway(String type, String gateway, int state) throws JSONException {
+        data.getJSONObject("gateways").getJSONObject(type).put(gateway, state);
+    }
+
+    /** The payments confirmed so far, oldest first. */
+    public synchronized List<JSONObject> payments() {
+        return new ArrayList<>(payments);
+    }
+
+    /** The seeded requests, then those stored since the start. */
+    List<JSONObject> allRequests() throws JSONException {
+        List<JSONObject> all = new ArrayList<>();
+        JSONArray seeded = data.optJSONArray("requests");
+        for (int i = 0; seeded != null && i < seeded.length(); i++) {
+            all.add(seeded.getJSONObject(i));
+        }
+        all.addAll(storedRequests);
+        return all;
+    }
+
+    JSONObject findRequest(String traceNumber) throws JSONException {
+        for (JSONObject request : allRequests()) {
+            if (request.getString("trace_number").equals(traceNumber)) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject noRequest(String traceNumber) {
+        return envelope(1, "No request has the trace number " + traceNumber, null);
+    }
+
+    JSONObject getUserRequests(JSONObject params) throws JSONException {
+        String cellphone = params.optString("Cellphone");
+        JSONArray list = new JSONArray();
+        for (JSONObject request : allRequests()) {
+            if (request.optString("cellphone").equals(cellphone)) {
+                JSONObject row = new JSONObject();
+                row.put("trace_number", request.getString("trace_number"));
+                row.put("file_number", request.optString("file_number"));
+                row.put("requested_at", request.optString("requested_at"));
+                row.put("alias", request.optString("alias"));
+                row.put("service_name", request.optString("service_name"));
+                list.put(row);
+            }
+        }
+        return envelope(0, list.length() + " requests", new JSONObject().put("requests", list));
+    }
+
+    // A request stored without workflow steps is at its first step: registered on its date.
+    JSONObject getDataWorkFlow(JSONObject params) throws JSONException {
+        String traceNumber = params.optString("TraceNumber");
+        JSONObject request = findRequest(traceNumber);
+        if (request == null) {
+            return noRequest(traceNumber);
+        }
+        JSONArray steps = request.optJSONArray("workflow");
+        if (steps == null) {
+            steps = new JSONArray().put(new JSONObject().put("start_date", request.optString("requested_at"))
+                    .put("description", "Request registered").put("sms_date", request.optString("requested_at")));
+        }
+        JSONArray flows = new JSONArray();
+        for (int i = 0; i < steps.length(); i++) {
+            JSONObject step = steps.getJSONObject(i);
+            flows.put(new JSONObject().put("trace_number", traceNumber).put("start_date", step.getString("start_date"))
+                    .put("description", step.getString("description")).put("sms_date", step.optString("sms_date")));
+        }
+        return envelope(0, flows.length() + " steps", new JSONObject().put("flows", flows));
+    }
+
+    // The requester's name comes from the request's fields, else from the user's name.
+    JSONObject getLegalFacilitiesFile(JSONObject params) throws JSONException {
+        String cellphone = params.optString("Cellphone");
+        String traceNumber = params.optString("TraceNumber");
+        JSONObject request = findRequest(traceNumber);
+        if (request == null || !request.optString("cellphone").equals(cellphone)) {
+            return noRequest(traceNumber);
+        }
+        if (request.optString("pic").isEmpty()) {
+            return envelope(1, "Request " + traceNumber + " has no legal-facilities document", null);
+        }
+        JSONObject fields = request.optJSONObject("fields") != null ? request.getJSONObject("fields") : new JSONObject();
+        String[] name = users.containsKey(cellphone) ? users.get(cellphone).optString("name").split(" ", 2) : new String[]{""};
+        JSONObject value = new JSONObject();
+        value.put("first_name", fields.optString("FirstName", name[0]));
+        value.put("last_name", fields.optString("LastName", name.length > 1 ? name[1] : ""));
+        value.put("pic", request.getString("pic"));
+        value.put("requested_at", request.optString("requested_at"));
+        value.put("service_type", request.optString("service_name"));
+        openedFiles.put(cellphone, traceNumber);
+        return envelope(0, "Legal-facilities file", new JSONObject().put("value", value));
+    }
+
+    // The call names no request: the picture replaces the one of the file the user opened last.
+    JSONObject uploadLegalFacilitiesFile(JSONObject params) throws JSONException {
+        String pic = params.optString("LegalFacilitiesPic");
+        JSONObject request = findRequest(openedFiles.get(params.optString("Cellphone")));
+        if (pic.isEmpty() || request == null) {
+            return envelope(-1, "No picture or no open legal-facilities file", null);
+        }
+        request.put("pic", pic);
+        return envelope(0, "The document of request " + request.getString("trace_number") + " was replaced", null);
+    }
+
+    /** The unpaid bills of one kind of a request, each with the request's trace number. */
+    JSONObject requestBills(JSONObject params, String kind) throws JSONException {
+        String traceNumber = params.optString("TraceNumber");
+        JSONObject request = findRequest(traceNumber);
+        if (request == null) {
+            return noRequest(traceNumber);
+        }
+        JSONArray unpaid = new JSONArray();
+        JSONArray bills = request.optJSONArray(kind);
+        for (int i = 0; bills != null && i < bills.length(); i++) {
+            JSONObject bill = bills.getJSONObject(i);
+            if (!paidBills.contains(bill.getString("bill_id") + "/" + bill.getString("pay_id"))) {
+                unpaid.put(new JSONObject(bill.toString()).put("trace_number", traceNumber));
+            }
+        }
+        if (unpaid.length() == 0) {
+            return envelope(1, "Request " + traceNumber + " has no unpaid bill", null);
+        }
+        return envelope(0, unpaid.length() + " bills", new JSONObject().put("bills", unpaid));
+    }
+
+    JSONObject getGateways(JSONObject params) throws JSONException {
+        JSONObject gateways = data.getJSONObject("gateways").optJSONObject(params.optString("Type"));
+        if (gateways == null) {
+            return envelope(-1, "No gateway serves payments of type " + params.optString("Type"), null);
+        }
+        return envelope(0, "Gateways", new JSONObject().put("gateways", new JSONObject(gateways.toString())));
+    }
+
+    /** A bill with this bill id and pay id: of a request, or the current bill of a branch. */
+    JSONObject findBill(String billId, String payId) throws JSONException {
+        List<JSONObject> bills = new ArrayList<>();
+        for (JSONObject request : allRequests()) {
+            for (String kind : new String[]{"provisional_bills", "payment_bills"}) {
+                JSONArray list = request.optJSONArray(kind);
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    bills.add(list.getJSONObject(i));
+                }
+            }
+        }
+        JSONArray branches = data.optJSONArray("branches");
+        for (int i = 0; branches != null && i < branches.length(); i++) {
+            bills.add(branches.getJSONObject(i));
+        }
+        for (JSONObject bill : bills) {
+            if (bill.optString("bill_id").equals(billId) && bill.optString("pay_id").equals(payId)) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    JSONObject getPecMPLBillToken(JSONObject params) throws JSONException {
+        String billId = params.optString("BillId");
+        String payId = params.optString("PayId");
+        JSONObject bill = findBill(billId, payId);
+        if (bill == null) {
+            return envelope(-1, "No bill has the bill id " + billId + " and pay id " + payId, null);
+        }
+        if (paidBills.contains(billId + "/" + payId)) {
+            return envelope(-1, "Bill " + billId + " is already paid", null);
+        }
+        if (billing == null) {
+            return envelope(-1, "The payment provider cannot be reached", null);
+        }
+        String token = billing.issueToken(bill.getString("amount"));
+        String resNum = String.valueOf(100000000 + random.nextInt(900000000));
+        reservations.put(resNum, new JSONObject().put("token", token).put("bill_id", billId).put("pay_id", payId)
+                .put("cellphone", params.optString("Cellphone")));
+        return envelope(0, "Payment token issued", new JSONObject().put("token", token).put("res_num", resNum));
+    }
+
+    // Data is the provider's receipt (Base64 "token:paid" or "token:declined") or the app's error
+    // code; only a paid receipt for the reservation's own token pays the bill.
+    JSONObject confirmPecMPLBill(JSONObject params) throws JSONException {
+        JSONObject reservation = reservations.get(params.optString("ResNum"));
+        if (reservation == null) {
+            return envelope(-1, "Unknown reservation number", null);
+        }
+        String receipt;
+        try {
+            receipt = new String(Base64.getDecoder().decode(params.optString("Data")), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            receipt = "";
+        }
+        boolean paid = receipt.equals(reservation.getString("token") + ":paid");
+        payments.add(new JSONObject().put("res_num", params.optString("ResNum")).put("bill_id", reservation.getString("bill_id"))
+                .put("pay_id", reservation.getString("pay_id")).put("cellphone", reservation.getString("cellphone"))
+                .put("paid", paid).put("data", params.optString("Data")));
+        if (paid) {
+            paidBills.add(reservation.getString("bill_id") + "/" + reservation.getString("pay_id"));
+        }
+        return envelope(paid ? 0 : 1, paid ? "The payment was recorded" : "The payment was not completed", null);
     }
 
     /** "cellphone:deviceId" from a Basic Authorization header, or null. */

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 import apiserver.ApiServer;
+import paymentstub.BillingServer;
 
 /** The host's part in tests: the server stand-in, the launcher start, and the screens that follow. */
 public final class AppHarness {
@@ -37,6 +38,20 @@ public final class AppHarness {
     public static void stopServer(ApiServer server) {
         System.clearProperty("app.deviceInfoUrl");
         server.stop();
+    }
+
+    /** Starts the payment provider's stand-in; the payment library and the server stand-in use it. */
+    public static BillingServer startBilling(ApiServer server) throws Exception {
+        BillingServer billing = new BillingServer(0);
+        billing.start();
+        System.setProperty("payment.server.url", billing.baseUrl());
+        server.useBilling(billing);
+        return billing;
+    }
+
+    public static void stopBilling(BillingServer billing) {
+        System.clearProperty("payment.server.url");
+        billing.stop();
     }
 
     /** Runs the main looper (Volley's replies, posted tasks) until the condition holds. */
