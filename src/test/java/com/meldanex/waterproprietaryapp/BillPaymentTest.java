@@ -120,7 +120,7 @@ public class BillPaymentTest {
     }
 
     @Test
-    public void provisionalBillOfARequestIsPaidThroughTheLibrary() throws Exception {
+    public void provisionalBillOfARequestStartsItsPayment() throws Exception {
         ListView list0 = myRequests();
         clickInRow(list0, 0, R.id.layoutInstallmentBill);
         Activity bills = AppHarness.next((Activity) list0.getContext());
@@ -198,7 +198,7 @@ public class BillPaymentTest {
     }
 
     @Test
-    public void refusedSessionLeavesThePaymentScreen() throws Exception {
+    public void unlistedResultCodeLeavesThePaymentScreen() throws Exception {
         Activity payment = paymentOf("350000", "5001001302", "350045");
         ShadowActivity.IntentForResult started = libraryStartedBy(payment);
         shadowOf(payment).receiveResult(started.intent, 101, null);
