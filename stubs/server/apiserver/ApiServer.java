@@ -166,6 +166,12 @@ public class ApiServer implements HttpHandler {
                 return verifyActivationCode(params);
             case "RegisterNewUser":
                 return registerNewUser(params);
+            case "GetAppOptions":
+                return getAppOptions(params, exchange);
+            case "GetBranchInfo":
+                return getBranchInfo(params, exchange);
+            case "GetDocumentsLinks":
+                return getDocumentsLinks(params, exchange);
             default:
                 return null;
         }
@@ -272,6 +278,94 @@ public class ApiServer implements HttpHandler {
         JSONObject result = new JSONObject();
         result.put("user", user);
         return envelope(0, "Registered", result);
+    }
+
+    // Home: the per-service options, the user's branches with the current one's bill, and the
+    // document links. Each needs the user's access token; the Cellphone sent must be its owner's.
+
+    /** The token owner, or null when the token is missing or the Cellphone sent is another's. */
+    String homeUser(JSONObject params, HttpExchange exchange) {
+        String cellphone = bearerUser(exchange);
+        return cellphone != null && cellphone.equals(params.optString("Cellphone")) ? cellphone : null;
+    }
+
+    /** Data.values: the "app_options" group that Object names, e.g. AppServices. */
+    JSONObject getAppOptions(JSONObject params, HttpExchange exchange) throws JSONException {
+        if (homeUser(params, exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject values = data.getJSONObject("app_options").optJSONObject(params.optString("Object"));
+        if (values == null) {
+            return envelope(-1, "No options named " + params.optString("Object"), null);
+        }
+        JSONObject result = new JSONObject();
+        result.put("values", values);
+        return envelope(0, "Options", result);
+    }
+
+    /**
+     * Data.branches lists the user's branches ({file_number, alias}), Data.messages_count counts the
+     * user's messages, and Data.branch_info is the bill and consumption of the branch FileNumber
+     * names; without a FileNumber there is none, and one that is not the user's is refused.
+     */
+    JSONObject getBranchInfo(JSONObject params, HttpExchange exchange) throws JSONException {
+        String cellphone = homeUser(params, exchange);
+        if (cellphone == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        String fileNumber = params.isNull("FileNumber") ? "" : params.getString("FileNumber");
+        JSONArray list = new JSONArray();
+        JSONObject current = null;
+        JSONArray all = data.getJSONArray("branches");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject branch = all.getJSONObject(i);
+            if (!cellphone.equals(branch.getString("cellphone"))) {
+                continue;
+            }
+            JSONObject item = new JSONObject();
+            item.put("file_number", branch.getString("file_number"));
+            item.put("alias", branch.getString("alias"));
+            list.put(item);
+            if (fileNumber.equals(branch.getString("file_number"))) {
+                current = new JSONObject(branch.toString());
+                current.remove("cellphone");
+                current.remove("file_number");
+                current.remove("alias");
+            }
+        }
+        if (!fileNumber.isEmpty() && current == null) {
+            return envelope(-1, "File number " + fileNumber + " is not among your branches", null);
+        }
+        int messages = 0;
+        JSONArray inbox = data.getJSONArray("messages");
+        for (int i = 0; i < inbox.length(); i++) {
+            if (cellphone.equals(inbox.getJSONObject(i).getString("cellphone"))) {
+                messages++;
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("branches", list);
+        result.put("messages_count", messages);
+        if (current != null) {
+            result.put("branch_info", current);
+        }
+        return envelope(0, "Branch information", result);
+    }
+
+    /**
+     * Data.terms and Data.branch_installing_requirement are paths below the files address the app
+     * got from device-info; Data.track is a whole address on this server.
+     */
+    JSONObject getDocumentsLinks(JSONObject params, HttpExchange exchange) throws JSONException {
+        if (homeUser(params, exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject links = data.getJSONObject("documents_links");
+        JSONObject result = new JSONObject();
+        result.put("terms", links.getJSONObject("terms"));
+        result.put("track", baseUrl + links.getString("track"));
+        result.put("branch_installing_requirement", links.getString("branch_installing_requirement"));
+        return envelope(0, "Document links", result);
     }
 
     /** "cellphone:deviceId" from a Basic Authorization header, or null. */

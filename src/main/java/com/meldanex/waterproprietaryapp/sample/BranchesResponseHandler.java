@@ -43,7 +43,7 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                     // The read count is adjusted only when unread is at least read; the label then
                     // shows the session's unread count.
                     if(this.activity.session.getUnreadMsgCount() >= activity.session.getReadMsgCount())
-                   this.activity. session.saveReadMsgCount(this.activity. session.getMsgCount() - this.activity.session.getReadMsgCount());
+                   this.activity. session.saveUnreadMsgCount(this.activity. session.getMsgCount() - this.activity.session.getReadMsgCount());
                    this.activity. unreadMsgCountLabel.setText(String.valueOf(this.activity.session.getUnreadMsgCount()));
                    // A fresh list on every response, so entries from an earlier call never
                    // accumulate.

@@ -90,8 +90,8 @@ class ValuesResponseHandler implements ApiClient.ResponseListener {
                     ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(14)).value = activity.isOne(ValueStrings.billingReview);
                     ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(15)).value = activity.isOne(ValueStrings.declareMeterConsumption);
                     ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(16)).value = activity.isOne(ValueStrings.saleTankerWater);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(17)).value = activity.isOne(ValueStrings.waterBranchAssignment);
-                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(18)).value = activity.isOne(ValueStrings.wasteWaterBranchAssignment);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(17)).value = activity.isOne(ValueStrings.wasteWaterBranchAssignment);
+                    ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(18)).value = activity.isOne(ValueStrings.waterBranchAssignment);
                     ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(19)).value = activity.isOne(ValueStrings.wasteWaterBranchAssignment);
                     ((DataItem) ((ItemAdapter)this.activity. coverFlow.getAdapter()).getItem(20)).value = activity.isOne(ValueStrings.criticsAndSuggestions);
 
