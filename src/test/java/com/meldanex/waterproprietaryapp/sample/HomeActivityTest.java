@@ -63,16 +63,9 @@ public class HomeActivityTest {
         store.saveSignupName(name);
         store.saveCurrentFileNumber(fileNumber);
         final HomeActivity home = (HomeActivity) AppHarness.next(AppHarness.launch());
-        AppHarness.waitFor(() -> home.accounts != null && replies("GetAppOptions") == 1);
+        // the branches listed and the service flags applied (reply to inquiry is on for everyone)
+        AppHarness.waitFor(() -> home.accounts != null && home.coverFlowItems.get(0).value);
         return home;
-    }
-
-    private int replies(String path) {
-        int n = 0;
-        for (ApiServer.Received r : server.received()) {
-            if (r.path.equals(path)) n++;
-        }
-        return n;
     }
 
     private static String text(Activity activity, int id) {
