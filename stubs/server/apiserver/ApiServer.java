@@ -166,6 +166,16 @@ public class ApiServer implements HttpHandler {
                 return verifyActivationCode(params);
             case "RegisterNewUser":
                 return registerNewUser(params);
+            case "GetBranchInfo":
+                return getBranchInfo(params, exchange);
+            case "BranchInquiry":
+                return branchInquiry(params, exchange);
+            case "EditBranchAlias":
+                return editBranchAlias(params, exchange);
+            case "DeleteBranch":
+                return deleteBranch(params, exchange);
+            case "Payment/GetBillTransactions":
+                return getBillTransactions(params, exchange);
             default:
                 return null;
         }
@@ -272,6 +282,136 @@ public class ApiServer implements HttpHandler {
         JSONObject result = new JSONObject();
         result.put("user", user);
         return envelope(0, "Registered", result);
+    }
+
+    // Subscriptions. data.json's "branches" is the utility's register of branches by file number,
+    // "subscriptions" the files each cellphone has added (with their aliases) and "transactions"
+    // each cellphone's bill payments. Every call needs the access token issued to the Cellphone.
+
+    JSONObject getBranchInfo(JSONObject params, HttpExchange exchange) throws JSONException {
+        JSONArray list = subscriptionsOf(params, exchange);
+        if (list == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject result = branchList(list);
+        result.put("messages_count", 0);
+        JSONObject branch = findBranch(params.optString("FileNumber"));
+        if (branch != null) {
+            result.put("branch_info", branch);
+        }
+        return envelope(0, "Branches", result);
+    }
+
+    // The inquired file is added to the cellphone's subscriptions under the Alias sent.
+    JSONObject branchInquiry(JSONObject params, HttpExchange exchange) throws JSONException {
+        JSONArray list = subscriptionsOf(params, exchange);
+        if (list == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        String fileNumber = params.optString("FileNumber").trim();
+        JSONObject branch = findBranch(fileNumber);
+        if (branch == null) {
+            return envelope(1, "No branch is registered with file number " + fileNumber, null);
+        }
+        if (indexOf(list, fileNumber) >= 0) {
+            return envelope(1, "File number " + fileNumber + " is already among your subscriptions", null);
+        }
+        JSONObject added = new JSONObject();
+        added.put("file_number", fileNumber);
+        added.put("alias", params.optString("Alias", fileNumber));
+        list.put(added);
+        JSONObject card = new JSONObject();
+        for (String key : new String[]{"name", "file_number", "city", "address", "account_type", "current_date"}) {
+            card.put(key, branch.get(key));
+        }
+        JSONObject result = new JSONObject();
+        result.put("branch", card);
+        return envelope(0, "Branch found", result);
+    }
+
+    JSONObject editBranchAlias(JSONObject params, HttpExchange exchange) throws JSONException {
+        JSONArray list = subscriptionsOf(params, exchange);
+        if (list == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        int index = indexOf(list, params.optString("FileNumber"));
+        if (index < 0) {
+            return envelope(1, "File number " + params.optString("FileNumber") + " is not among your subscriptions", null);
+        }
+        String alias = params.optString("Alias").trim();
+        if (alias.isEmpty()) {
+            return envelope(1, "The alias is required", null);
+        }
+        list.getJSONObject(index).put("alias", alias);
+        return envelope(0, "The alias was saved", branchList(list));
+    }
+
+    JSONObject deleteBranch(JSONObject params, HttpExchange exchange) throws JSONException {
+        JSONArray list = subscriptionsOf(params, exchange);
+        if (list == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        int index = indexOf(list, params.optString("FileNumber"));
+        if (index < 0) {
+            return envelope(1, "File number " + params.optString("FileNumber") + " is not among your subscriptions", null);
+        }
+        list.remove(index);
+        return envelope(0, "The subscription was deleted", branchList(list));
+    }
+
+    JSONObject getBillTransactions(JSONObject params, HttpExchange exchange) throws JSONException {
+        if (subscriptionsOf(params, exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONArray transactions = data.getJSONObject("transactions").optJSONArray(params.optString("Cellphone"));
+        JSONObject result = new JSONObject();
+        result.put("transactions", transactions == null ? new JSONArray() : transactions);
+        return envelope(0, transactions == null || transactions.length() == 0 ? "No payments yet" : "Transactions", result);
+    }
+
+    /** The Cellphone's subscriptions (created empty on first use), or null when the token is not the Cellphone's. */
+    JSONArray subscriptionsOf(JSONObject params, HttpExchange exchange) throws JSONException {
+        String cellphone = bearerUser(exchange);
+        if (cellphone == null || !cellphone.equals(params.optString("Cellphone"))) {
+            return null;
+        }
+        JSONObject all = data.getJSONObject("subscriptions");
+        if (!all.has(cellphone)) {
+            all.put(cellphone, new JSONArray());
+        }
+        return all.getJSONArray(cellphone);
+    }
+
+    JSONObject findBranch(String fileNumber) throws JSONException {
+        JSONArray branches = data.getJSONArray("branches");
+        for (int i = 0; i < branches.length(); i++) {
+            if (branches.getJSONObject(i).getString("file_number").equals(fileNumber)) {
+                return branches.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    static int indexOf(JSONArray list, String fileNumber) throws JSONException {
+        for (int i = 0; i < list.length(); i++) {
+            if (list.getJSONObject(i).getString("file_number").equals(fileNumber)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static JSONObject branchList(JSONArray list) throws JSONException {
+        JSONArray branches = new JSONArray();
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = new JSONObject();
+            item.put("file_number", list.getJSONObject(i).getString("file_number"));
+            item.put("alias", list.getJSONObject(i).getString("alias"));
+            branches.put(item);
+        }
+        JSONObject result = new JSONObject();
+        result.put("branches", branches);
+        return result;
     }
 
     /** "cellphone:deviceId" from a Basic Authorization header, or null. */

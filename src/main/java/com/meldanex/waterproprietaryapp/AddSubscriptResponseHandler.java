@@ -42,9 +42,9 @@ class AddSubscriptResponseHandler implements ApiClient.ResponseListener {
                     this.activity.addressView.setText(branch.getString("address"));
                     this.activity.accountTypeView.setText(branch.getString("account_type"));
                     this.activity.currentDateView.setText(branch.getString("current_date"));
-                    this.activity.secondExpandable.collapse();
-                    this.activity.inqueryExpandable.expand();
-                    this.activity.confirmExpandable.collapse();
+                    this.activity.secondExpandable.expand();
+                    this.activity.inqueryExpandable.collapse();
+                    this.activity.confirmExpandable.expand();
                     // Kept on the activity as well; it equals the value saved to the session
                     // above.
                     this.activity.fileNumber = branch.getString("file_number");

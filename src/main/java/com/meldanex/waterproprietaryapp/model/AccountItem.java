@@ -4,7 +4,7 @@ package com.meldanex.waterproprietaryapp.model;
  * One branch (subscription) with its latest bill. The seriesOne values are the last year's
  * average consumption per period and the seriesTwo values this year's, drawn on the home chart.
  */
-public class AccountItem {
+public class AccountItem implements java.io.Serializable {
     public String fileNumber;
     public String alias;
     public String name;
