@@ -71,6 +71,10 @@ public class ApiServer implements HttpHandler {
             JSONObject user = list.getJSONObject(i);
             users.put(user.getString("cellphone"), user);
         }
+        JSONArray stored = data.getJSONObject("service_requests").getJSONArray("stored");
+        for (int i = 0; i < stored.length(); i++) {
+            serviceRequests.add(stored.getJSONObject(i));
+        }
     }
 
     /** Starts on the loopback address; port 0 takes a free port. */
@@ -115,7 +119,8 @@ public class ApiServer implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        String body = read(exchange.getRequestBody());
+        byte[] raw = readBytes(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> headers = new HashMap<>();
         for (String name : exchange.getRequestHeaders().keySet()) {
             headers.put(name, exchange.getRequestHeaders().getFirst(name));
@@ -125,12 +130,15 @@ public class ApiServer implements HttpHandler {
         synchronized (this) {
             received.add(new Received(path, headers, body));
             try {
-                if (!"POST".equals(exchange.getRequestMethod())) {
+                if (path.startsWith(FILES) && "GET".equals(exchange.getRequestMethod())) {
+                    serveFile(exchange, path.substring(FILES.length()));
+                    return;
+                } else if (!"POST".equals(exchange.getRequestMethod())) {
                     code = 405;
                     reply = envelope(-1, "Only POST is served", null);
                 } else {
-                    JSONObject params = body.isEmpty() ? new JSONObject() : new JSONObject(body);
-                    reply = answer(path, params, exchange);
+                    JSONObject params = body.isEmpty() || path.equals("UploadPicture") ? new JSONObject() : new JSONObject(body);
+                    reply = path.equals("UploadPicture") ? uploadPicture(raw, exchange) : answer(path, params, exchange);
                     if (reply == null) {
                         code = 404;
                         reply = envelope(-1, "Unknown service " + path, null);
@@ -166,6 +174,31 @@ public class ApiServer implements HttpHandler {
                 return verifyActivationCode(params);
             case "RegisterNewUser":
                 return registerNewUser(params);
+            case "GetSelectsData":
+                return getSelectsData(exchange);
+            case "GetBranchDefaultValues":
+                return getBranchDefaultValues(params, exchange);
+            case "ReplyToInquiry":
+            case "ChangeAccountType":
+            case "ChangeSpecifications":
+            case "ChangeUnit":
+            case "ChangeCapacityContractualBranching":
+            case "ChangeBranchDiameter":
+            case "SeparatingMeter":
+            case "MoveMeasuringDevices":
+            case "MeterTest":
+            case "MeterChange":
+            case "InstallAdditionalSiphon":
+            case "TemporaryDisconnectAndConnectBranch":
+            case "MidTermBill":
+            case "CollectOrMergeBranch":
+            case "BillingReview":
+            case "DeclareMeterConsumption":
+            case "SaleTankerWater":
+            case "WasteWaterBranchAssignment":
+            case "WaterBranchAssignment":
+            case "CriticsAndSuggestions":
+                return submitServiceRequest(path, params, exchange);
             default:
                 return null;
         }
@@ -179,7 +212,7 @@ public class ApiServer implements HttpHandler {
         reply.put("error", missing);
         reply.put("error_msg", missing ? "Device information is missing" : "");
         reply.put("url", baseUrl);
-        reply.put("pic_url", baseUrl + "files/");
+        reply.put("pic_url", baseUrl + FILES);
         return reply;
     }
 
@@ -274,6 +307,201 @@ public class ApiServer implements HttpHandler {
         return envelope(0, "Registered", result);
     }
 
+    // ---- Branch defaults for the service forms (minimal; issue 5 brings the full endpoints) ----
+
+    JSONObject getSelectsData(HttpExchange exchange) throws JSONException {
+        if (bearerUser(exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        return envelope(0, "Selects data", data.getJSONObject("selects"));
+    }
+
+    JSONObject getBranchDefaultValues(JSONObject params, HttpExchange exchange) throws JSONException {
+        if (bearerUser(exchange) == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        JSONObject branch = branch(params.optString("FileNumber"));
+        if (branch == null) {
+            return businessError("No branch is registered with file number " + params.optString("FileNumber"));
+        }
+        JSONObject info = new JSONObject(branch.toString());
+        JSONArray cities = data.getJSONObject("selects").getJSONArray("cities");
+        for (int i = 0; i < cities.length(); i++) {
+            if (cities.getJSONObject(i).getString("id").equals(branch.getString("city_id"))) {
+                info.put("city_name", cities.getJSONObject(i).getString("name"));
+            }
+        }
+        String[] today = data.getJSONObject("calendar").getString("today").split("/");
+        info.put("current_year", today[0]);
+        info.put("current_month", today[1]);
+        info.put("current_day", today[2]);
+        return envelope(0, "Branch default values", new JSONObject().put("branch_info", info));
+    }
+
+    /** The data.json "branches" entry with this file number, or null. */
+    JSONObject branch(String fileNumber) throws JSONException {
+        JSONArray branches = data.getJSONArray("branches");
+        for (int i = 0; i < branches.length(); i++) {
+            if (branches.getJSONObject(i).getString("file_number").equals(fileNumber)) {
+                return branches.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** Status 1 with the message also as Data.errors[0], where the app's handlers read it. */
+    static JSONObject businessError(String message) throws JSONException {
+        return envelope(1, message, new JSONObject().put("errors", new JSONArray().put(message)));
+    }
+
+    // ---- Service requests and their pictures (issues 10 and 11) ----
+
+    /** Path below the base address where uploaded pictures are served; the device-info pic_url. */
+    public static final String FILES = "files/";
+    static final List<String> PICTURE_TYPES = java.util.Arrays.asList("BC", "NC", "NB", "CL", "LF", "CD");
+
+    /**
+     * The service requests stored so far, oldest first, each {trace_number, cellphone, service,
+     * service_name, file_number, requested_at, fields}; starts with data.json's
+     * service_requests.stored.
+     */
+    final List<JSONObject> serviceRequests = new ArrayList<>();
+    /** Uploaded pictures by their path below files/, and who sent each with which Type. */
+    final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    final Map<String, String[]> pictureOwners = new HashMap<>();
+
+    /** The stored service requests, oldest first. */
+    public synchronized List<JSONObject> serviceRequests() {
+        return new ArrayList<>(serviceRequests);
+    }
+
+    /** The bytes uploaded under this pic path (as Data.pic named it), or null. */
+    public synchronized byte[] picture(String pic) {
+        return pictures.get(pic);
+    }
+
+    // Checks the fields data.json lists as required for the service, the file number (a branch of
+    // data.json) for the services that need one and that each *Pic field names a picture this
+    // cellphone uploaded; then stores the request and hands out the next trace number.
+    JSONObject submitServiceRequest(String service, JSONObject params, HttpExchange exchange) throws JSONException {
+        String cellphone = bearerUser(exchange);
+        if (cellphone == null || !cellphone.equals(params.optString("Cellphone"))) {
+            return envelope(-1, "A valid access token for the cellphone is required", null);
+        }
+        JSONObject requests = data.getJSONObject("service_requests");
+        JSONObject rule = requests.getJSONObject("services").getJSONObject(service);
+        JSONArray errors = new JSONArray();
+        JSONArray required = rule.getJSONArray("required");
+        for (int i = 0; i < required.length(); i++) {
+            if (text(params, required.getString(i)).trim().isEmpty()) {
+                errors.put(required.getString(i) + " is required");
+            }
+        }
+        String fileNumber = params.optString("FileNumber");
+        if (rule.getBoolean("needs_file_number") && !fileNumber.isEmpty() && branch(fileNumber) == null) {
+            errors.put("No branch is registered with file number " + fileNumber);
+        }
+        JSONObject fields = new JSONObject();
+        for (java.util.Iterator<String> names = params.keys(); names.hasNext(); ) {
+            String name = names.next();
+            String value = text(params, name);
+            String[] owner = pictureOwners.get(value);
+            if (name.endsWith("Pic") && !value.isEmpty() && (owner == null || !owner[0].equals(cellphone))) {
+                errors.put(name + " names no uploaded picture");
+            }
+            if (!name.equals("Cellphone")) {
+                fields.put(name, value);
+            }
+        }
+        if (errors.length() > 0) {
+            return envelope(1, errors.getString(0), new JSONObject().put("errors", errors));
+        }
+        String traceNumber = String.valueOf(requests.getLong("next_trace_number"));
+        requests.put("next_trace_number", requests.getLong("next_trace_number") + 1);
+        JSONObject request = new JSONObject();
+        request.put("trace_number", traceNumber);
+        request.put("cellphone", cellphone);
+        request.put("service", service);
+        request.put("service_name", rule.getString("name"));
+        request.put("file_number", fileNumber);
+        request.put("requested_at", data.getJSONObject("calendar").getString("today"));
+        request.put("fields", fields);
+        serviceRequests.add(request);
+        log(service + " stored for " + cellphone + " with trace number " + traceNumber);
+        return envelope(0, "Your request was registered", new JSONObject().put("trace_number", traceNumber));
+    }
+
+    /** The field as text; the app sends an empty form row as JSON null, taken here as "". */
+    static String text(JSONObject params, String name) {
+        return params.isNull(name) ? "" : params.optString(name);
+    }
+
+    // Multipart form data: text parts Cellphone and Type, file part Picture. The picture is kept
+    // in memory and served again at files/<pic>.
+    JSONObject uploadPicture(byte[] body, HttpExchange exchange) throws JSONException {
+        String cellphone = bearerUser(exchange);
+        if (cellphone == null) {
+            return envelope(-1, "A valid access token is required", null);
+        }
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            return envelope(-1, "A multipart body is required", null);
+        }
+        Map<String, String> texts = new HashMap<>();
+        Map<String, String> fileNames = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
+        // ISO-8859-1 maps each byte to one char, so the file bytes survive the split unchanged.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + contentType.substring(at + 9).trim())) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            if (name.group(3) == null) {
+                texts.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                fileNames.put(name.group(1), name.group(3));
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        String type = texts.get("Type");
+        if (!cellphone.equals(texts.get("Cellphone"))) {
+            return businessError("Cellphone does not match the access token");
+        }
+        if (!PICTURE_TYPES.contains(type)) {
+            return businessError("Type must be one of " + PICTURE_TYPES);
+        }
+        if (files.get("Picture") == null || files.get("Picture").length == 0) {
+            return businessError("Picture is required");
+        }
+        String name = fileNames.get("Picture");
+        String pic = "uploads/" + cellphone + "-" + type + "-" + (pictures.size() + 1) + name.substring(Math.max(0, name.lastIndexOf('.')));
+        pictures.put(pic, files.get("Picture"));
+        pictureOwners.put(pic, new String[]{cellphone, type});
+        log("picture " + pic + " (" + files.get("Picture").length + " bytes) stored for " + cellphone);
+        return envelope(0, "The picture was uploaded", new JSONObject().put("pic", pic));
+    }
+
+    void serveFile(HttpExchange exchange, String pic) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = pictures.get(pic);
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", pic.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** "cellphone:deviceId" from a Basic Authorization header, or null. */
     static String basicCredentials(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
@@ -319,12 +547,16 @@ public class ApiServer implements HttpHandler {
     }
 
     static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     static void log(String line) {

@@ -1143,7 +1143,7 @@ public class ServiceActivity extends AppCompatActivity {
         Methods.icon = this.getResources().getDrawable(R.drawable.circle_yellow_documents);
         Methods.enabled = true;
         Methods.label = this.getResources().getString(R.string.fa_Methods);
-        Methods.key = "Methods";
+        Methods.key = "Methode";
         Methods.type = "edittext";
         Methods.required = false;
 
@@ -1162,7 +1162,7 @@ public class ServiceActivity extends AppCompatActivity {
         Disadvantages.icon = this.getResources().getDrawable(R.drawable.circle_yellow_documents);
         Disadvantages.enabled = true;
         Disadvantages.label = this.getResources().getString(R.string.fa_Disadvantages);
-        Disadvantages.key = "Disadvantages";
+        Disadvantages.key = "DisAdvantages";
         Disadvantages.type = "edittext";
         Disadvantages.required = false;
 
@@ -3643,7 +3643,7 @@ public class ServiceActivity extends AppCompatActivity {
         itemNewFamilyName.title = getResources().getString(R.string.fa_NewFamilyName);
         itemNewFamilyName.icon = getResources().getDrawable(R.drawable.circle_yellow_person_black);
         itemNewFamilyName.enabled = true;
-        itemNewFamilyName.key = "NewLasttName";
+        itemNewFamilyName.key = "NewLastName";
         itemNewFamilyName.label = getResources().getString(R.string.fa_NewFamilyName);
         itemNewFamilyName.type = "edittext";
         if (!userInfo.lastName.equals(""))
@@ -4358,7 +4358,7 @@ public class ServiceActivity extends AppCompatActivity {
         ftxvalue10.icon = getResources().getDrawable(R.drawable.circle_yellow_documents);
         ftxvalue10.required = false;
         ftxvalue10.label = getResources().getString(R.string.fa_previousMeterNumber);
-        ftxvalue10.key = "MeterNumber";
+        ftxvalue10.key = "CurrentMeterNumber";
         ftxvalue10.type = "edittext";
         if(!userInfo.previousMeterNumber.equals("")) {
             ftxvalue10.value = userInfo.previousMeterNumber;
@@ -4368,7 +4368,7 @@ public class ServiceActivity extends AppCompatActivity {
         ftxvalue11.title = getResources().getString(R.string.fa_CurrentMeterNumber);
         ftxvalue11.icon = getResources().getDrawable(R.drawable.circle_yellow_documents);
         ftxvalue11.required = true;
-        ftxvalue11.key = "MeterNumber";
+        ftxvalue11.key = "NewMeterNumber";
         ftxvalue11.label = getResources().getString(R.string.fa_CurrentMeterNumber);
         ftxvalue11.type = "edittext";
 
@@ -4376,6 +4376,7 @@ public class ServiceActivity extends AppCompatActivity {
         dtitem.title = getResources().getString(R.string.fa_Date);
         dtitem.required = true;
         dtitem.type = "datepicker";
+        dtitem.key = "ReadingDate";
 
         if(!userInfo.currentDay.equals("")) {
             dtitem.year = userInfo.currentYear;

@@ -179,7 +179,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         // The cellphone comes from stored preferences, not from the form.
         map.put("Cellphone", preferenceStore.getCellphone());
         map.put("FileNumber", findItemValue(items, "FileNumber"));
-        map.put("FisrName", findItemValue(items, "Name"));
+        map.put("FirstName", findItemValue(items, "Name"));
         map.put("LastName", findItemValue(items, "LastName"));
         map.put("City", findItemValue(items, "Cityspinner"));
         map.put("NationalCode", findItemValue(items, "NationalCode"));
@@ -1204,7 +1204,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
 
         apiClient = new ApiClient();
-        apiClient.sendWithAuth(context, ServiceNames.separatingMeter, map, headers);
+        apiClient.sendWithAuth(context, ServiceNames.midTermBill, map, headers);
 
         apiClient.setResponseListener(new ServiceResponseHandler(this));
         apiClient.setDoneListener(new ServiceEmptyCallback(this));
@@ -1371,7 +1371,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
 
         apiClient = new ApiClient();
-        apiClient.sendWithAuth(context, ServiceNames.wasteWaterBranchAssignment, map, headers);
+        apiClient.sendWithAuth(context, ServiceNames.replyToInquiry, map, headers);
 
         apiClient.setResponseListener(new TraceNumberResultHandler(this));
         apiClient.setDoneListener(new NoOpServiceFormDismissCallback(this));
