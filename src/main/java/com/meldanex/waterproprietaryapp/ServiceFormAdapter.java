@@ -1177,7 +1177,7 @@ public class ServiceFormAdapter extends BaseAdapter {
     }
 
     /**
-     * Sends the meter numbers and reading date to separatingMeter, with the same field shift as
+     * Sends the meter numbers and reading date to midTermBill, with the same field shift as
      * the meter declaration above.
      */
     public void submitMeterReadingRevised() {
@@ -1347,7 +1347,7 @@ public class ServiceFormAdapter extends BaseAdapter {
     }
 
     /**
-     * Sends the contact fields and Description to wasteWaterBranchAssignment.
+     * Sends the contact fields and Description to replyToInquiry.
      */
     public void submitFileRequest() {
 
