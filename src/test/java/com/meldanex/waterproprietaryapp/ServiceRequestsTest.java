@@ -116,7 +116,7 @@ public class ServiceRequestsTest {
         AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("Description is required", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.serviceRequests().size());
+        assertTrue(server.serviceRequests().isEmpty());
     }
 
     /** Opens the service as Home's service lists do, and waits until its form is shown. */
