@@ -115,11 +115,11 @@ public final class BillingServer {
             } else if (path.equals("/pay/" + METHOD_NAME) || path.equals("/transfer/" + METHOD_NAME)) {
                 reply = pay(body);
             } else if (path.equals("/otp")) {
-                reply = envelope(amounts.containsKey(body.optString("Token")) ? 0 : -1, "رمز پویا ارسال شد");
+                reply = otp(body);
             } else if (path.startsWith("/owner/")) {
                 reply = owner(body);
             } else if (path.equals("/remove-card") || path.equals("/remove-dest-card")) {
-                reply = envelope(amounts.containsKey(body.optString("Token")) ? 0 : -1, "");
+                reply = removeCard(body, path.equals("/remove-dest-card"));
             } else {
                 code = 404;
                 reply = envelope(-1, "not found");
@@ -148,9 +148,7 @@ public final class BillingServer {
         if (cardToCard) {
             data.put("PublicTransKey", publicKeyText());
             data.put("GetCardOwnerURL", baseUrl() + "/owner");
-            data.put("CardList", "[]");
-            data.put("DestCardList", "[]");
-            data.put("BankBinList", "[]");
+            putHeldCards(token, data);
         } else {
             data.put("RsaPublicKey", publicKeyText());
             data.put("PaymentURL", baseUrl() + "/pay");
@@ -165,22 +163,106 @@ public final class BillingServer {
         return envelope(0, "").put("Data", data);
     }
 
-    /** The owner inquiry of a card-to-card transfer: the destination from the encrypted card info. */
-    private JSONObject owner(JSONObject body) throws JSONException {
-        JSONObject info = decrypt(body.optString("CardInfo"));
-        if (info == null || !amounts.containsKey(body.optString("Token")) || info.optString("D").length() != 16) {
-            return envelope(-1, "کارت مقصد یافت نشد");
+    // ---- Card-to-card: the cards the server holds for each token, owner inquiry, card removal, OTP ----
+
+    /** Card holders the server knows, by card number: owner's name and bank. */
+    private static final String[][] HOLDERS = {
+            {"6104337712345678", "مریم احمدی", "ملت"},
+            {"6037991198765432", "علی رضایی", "ملی"},
+            {"6219861034567890", "زهرا کریمی", "سامان"},
+    };
+    /** Per BIN: whether four factors are needed, the smallest and the largest transfer. */
+    private static final Object[][] BINS = {
+            {"603799", false, 10000, 30000000},
+            {"610433", true, 50000, 5000000},
+            {"621986", false, 10000, 20000000},
+    };
+    private final Map<String, JSONArray> sourceCards = new HashMap<>();
+    private final Map<String, JSONArray> destCards = new HashMap<>();
+
+    /** The cards saved for the token, created with its first card-info call: two source, two destination. */
+    private void holdCards(String token) throws JSONException {
+        if (sourceCards.containsKey(token)) {
+            return;
         }
-        String dest = info.getString("D");
-        JSONObject data = new JSONObject()
-                .put("MethodName", METHOD_NAME)
-                .put("FormatedCardNo", dest.substring(0, 4) + "-" + dest.substring(4, 8) + "-" + dest.substring(8, 12) + "-" + dest.substring(12))
-                .put("BankName", "بانک")
-                .put("DesName", "دارنده کارت")
-                .put("Amount", String.valueOf(info.optInt("A")))
-                .put("CardTransferURL", baseUrl() + "/transfer");
-        return envelope(0, "").put("Data", data);
+        sourceCards.put(token, new JSONArray()
+                .put(new JSONObject().put("CardNumber", "603799******4321").put("FormatedCardNo", "6037-99**-****-4321").put("CardToken", "src-1").put("ExpireDate", "0705"))
+                .put(new JSONObject().put("CardNumber", "610433******8765").put("FormatedCardNo", "6104-33**-****-8765").put("CardToken", "src-2").put("ExpireDate", "1103")));
+        JSONArray dest = new JSONArray();
+        for (int i = 0; i < 2; i++) {
+            dest.put(new JSONObject().put("DestinationCardNo", HOLDERS[i][0]).put("FormatedCardNo", formatted(HOLDERS[i][0]))
+                    .put("DestCardToken", "dest-" + (i + 1)).put("DestCardName", HOLDERS[i][1]));
+        }
+        destCards.put(token, dest);
     }
+
+    /** The card lists and BIN limits of the card-info reply; arrays travel as JSON text. */
+    private void putHeldCards(String token, JSONObject data) throws JSONException {
+        holdCards(token);
+        JSONArray bins = new JSONArray();
+        for (Object[] bin : BINS) {
+            bins.put(new JSONObject().put("BankBin", bin[0]).put("FourFactor", bin[1]).put("MinAmount", bin[2]).put("MaxAmount", bin[3]));
+        }
+        data.put("CardList", sourceCards.get(token).toString());
+        data.put("DestCardList", destCards.get(token).toString());
+        data.put("BankBinList", bins.toString());
+    }
+
+    private static String formatted(String pan) {
+        return pan.substring(0, 4) + "-" + pan.substring(4, 8) + "-" + pan.substring(8, 12) + "-" + pan.substring(12);
+    }
+
+    /** The owner inquiry: the destination is a saved card's token or the encrypted number. */
+    private JSONObject owner(JSONObject body) throws JSONException {
+        String token = body.optString("Token");
+        JSONObject info = decrypt(body.optString("CardInfo"));
+        if (info == null || !destCards.containsKey(token)) {
+            return envelope(-1, "اطلاعات کارت نامعتبر است");
+        }
+        String dest = info.optString("D");
+        JSONArray saved = destCards.get(token);
+        for (int i = 0; i < saved.length(); i++) {
+            if (saved.getJSONObject(i).getString("DestCardToken").equals(body.optString("DestCardToken"))) {
+                dest = saved.getJSONObject(i).getString("DestinationCardNo");
+            }
+        }
+        for (String[] holder : HOLDERS) {
+            if (holder[0].equals(dest)) {
+                JSONObject data = new JSONObject()
+                        .put("MethodName", METHOD_NAME)
+                        .put("FormatedCardNo", formatted(dest))
+                        .put("BankName", holder[2])
+                        .put("DesName", holder[1])
+                        .put("Amount", String.valueOf(info.optInt("A")))
+                        .put("CardTransferURL", baseUrl() + "/transfer");
+                return envelope(0, "").put("Data", data);
+            }
+        }
+        return envelope(-1, "کارت مقصد یافت نشد");
+    }
+
+    /** Removes a saved source card (by its number) or destination card (by its token). */
+    private JSONObject removeCard(JSONObject body, boolean dest) throws JSONException {
+        JSONArray saved = (dest ? destCards : sourceCards).get(body.optString("Token"));
+        String key = dest ? "DestCardToken" : "CardNumber";
+        for (int i = 0; saved != null && i < saved.length(); i++) {
+            if (saved.getJSONObject(i).getString(key).equals(body.optString(key))) {
+                saved.remove(i);
+                return envelope(0, "کارت حذف شد");
+            }
+        }
+        return envelope(-1, "کارت یافت نشد");
+    }
+
+    /** The dynamic password for the card: sent for a known token and a whole card number. */
+    private JSONObject otp(JSONObject body) throws JSONException {
+        String pan = body.optString("Pan");
+        if (!amounts.containsKey(body.optString("Token")) || pan.length() != 16) {
+            return envelope(-1, "درخواست رمز پویا نامعتبر است");
+        }
+        return envelope(0, "رمز پویا برای کارت " + pan.substring(12) + "-**** ارسال شد");
+    }
+    // ---- end of card-to-card ----
 
     private JSONObject decrypt(String cipherText) {
         try {

@@ -32,7 +32,7 @@ final class CardInfoListener implements Response.Listener {
                 transferCardData.setPublicTransKey(data.getString("PublicTransKey"));
                 transferCardData.setCardOwnerUrl(data.getString("GetCardOwnerURL"));
                 transferCardData.setNonce(data.getString("Nonce"));
-                client.cardInfoUrl = transferCardData.getCardOwnerUrl() + "/" + transferCardData.getPublicTransKey();
+                client.cardInfoUrl = transferCardData.getCardOwnerUrl() + "/" + transferCardData.getMethodName();
                 try {
                     JSONArray cardListElement = new JSONArray(data.getString("CardList"));
                     int length = 0;

@@ -23,6 +23,10 @@ public final class CardToCardData {
         this.methodName = methodName;
     }
 
+    public final String getMethodName() {
+        return methodName;
+    }
+
     public final void setPublicTransKey(String publicTransKey) {
         this.publicTransKey = publicTransKey;
     }
