@@ -8,12 +8,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.meldanex.abfa.mazandaran.R;
 
 import com.meldanex.waterproprietaryapp.App.AppInfo;
+import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.App.SessionStore;
+import com.meldanex.waterproprietaryapp.coverflow.DataItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.meldanex.waterproprietaryapp.sample.HomeActivity;
 
 import java.util.concurrent.Callable;
 
@@ -91,5 +99,22 @@ public final class AppHarness {
             return started[0] != null;
         });
         return start(started[0]);
+    }
+
+    /**
+     * Stores the user as sign-up does, starts the app from its launcher and goes on from the
+     * splash to home, once home has listed the branches and applied the service flags.
+     */
+    public static HomeActivity home(String cellphone, String name, String fileNumber) throws Exception {
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
+        store.saveLogin("KeyIsLoggedIn");
+        store.saveUserSession(name, cellphone, "", "", "", "", "");
+        store.saveSignupName(name);
+        store.saveCurrentFileNumber(fileNumber);
+        final HomeActivity home = (HomeActivity) next(launch());
+        final ListView bills = home.findViewById(R.id.lvBills);
+        final AdapterView<?> services = home.findViewById(R.id.coverflow2);
+        waitFor(() -> bills.getAdapter() != null && ((DataItem) services.getAdapter().getItem(0)).value);
+        return home;
     }
 }

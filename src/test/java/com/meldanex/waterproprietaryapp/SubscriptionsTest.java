@@ -59,18 +59,6 @@ public class SubscriptionsTest {
     }
 
     /** Logs the user in as sign-up does, with a file number picked on home, and starts the app. */
-    private HomeActivity home(String cellphone, String name, String fileNumber) throws Exception {
-        PreferenceStore session = new PreferenceStore(RuntimeEnvironment.getApplication());
-        session.saveLogin("KeyIsLoggedIn");
-        session.saveUserSession(name, cellphone, "", "", "", "", "");
-        session.saveSignupName(name);
-        session.saveCurrentFileNumber(fileNumber);
-        final HomeActivity home = (HomeActivity) AppHarness.next(AppHarness.launch());
-        final ListView bills = home.findViewById(R.id.lvBills);
-        AppHarness.waitFor(() -> bills.getAdapter() != null);
-        return home;
-    }
-
     /** Clicks a view of the screen and starts the activity it opens. */
     private static Activity open(Activity from, int id) throws Exception {
         from.findViewById(id).performClick();
@@ -97,7 +85,7 @@ public class SubscriptionsTest {
 
     @Test
     public void branchInformationShowsTheCurrentBranchInThreeTabs() throws Exception {
-        Activity info = open(home("09111111111", "Sara Ahmadi", "1207890"), R.id.btn_CompeleteInformation);
+        Activity info = open(AppHarness.home("09111111111", "Sara Ahmadi", "1207890"), R.id.btn_CompeleteInformation);
 
         ListView branch = info.findViewById(R.id.InformationList);
         assertEquals(7, branch.getAdapter().getCount());
@@ -114,7 +102,7 @@ public class SubscriptionsTest {
 
     @Test
     public void addsAScannedFileNumberWithTheFileNumberAsAlias() throws Exception {
-        final Activity add = open(home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
+        final Activity add = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
 
         // The camera permission is asked as the code asks it, and granted.
         add.findViewById(R.id.layoutBarcodeScanner).performClick();
@@ -152,7 +140,7 @@ public class SubscriptionsTest {
 
     @Test
     public void inquiryRejectsAnEmptyAnUnknownAndAnAlreadyAddedFileNumber() throws Exception {
-        final Activity add = open(home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
+        final Activity add = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
         EditText fileNumber = add.findViewById(R.id.edittxtFileNumber);
 
         add.findViewById(R.id.btnInquery).performClick();
@@ -170,7 +158,7 @@ public class SubscriptionsTest {
 
     @Test
     public void manageSubscriptionsRenamesOneAndDeletesTheCurrentOne() throws Exception {
-        final Activity manage = open(home("09111111111", "Sara Ahmadi", "1203456"), R.id.ManageDocuments);
+        final Activity manage = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.ManageDocuments);
         final ListView list = manage.findViewById(R.id.lvManageDocuments);
         assertEquals(2, list.getAdapter().getCount());
 
@@ -193,7 +181,7 @@ public class SubscriptionsTest {
 
     @Test
     public void paymentHistoryListsTheTransactionsAndSharesAReceipt() throws Exception {
-        final Activity history = open(home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutTransActionsList);
+        final Activity history = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutTransActionsList);
         final ListView list = history.findViewById(R.id.lvAccountHistory);
         AppHarness.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertEquals("784990", text(row(list, 1), R.id.txtTraceNumber));
@@ -230,7 +218,7 @@ public class SubscriptionsTest {
 
     @Test
     public void aUserWithoutBranchesOrPaymentsGetsTheEmptyStates() throws Exception {
-        HomeActivity home = home("09122222222", "Reza Karimi", null);
+        HomeActivity home = AppHarness.home("09122222222", "Reza Karimi", null);
         Activity manage = open(home, R.id.ManageDocuments);
         AlertDialog message = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(manage.getString(R.string.fa_NoInquery), shadowOf(message).getMessage().toString());

@@ -56,18 +56,6 @@ public class HomeActivityTest {
     }
 
     /** The user as sign-up leaves them, the current file number if any, then launcher → splash → home. */
-    private HomeActivity home(String cellphone, String name, String fileNumber) throws Exception {
-        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
-        store.saveLogin("KeyIsLoggedIn");
-        store.saveUserSession(name, cellphone, "", "", "", "", "");
-        store.saveSignupName(name);
-        store.saveCurrentFileNumber(fileNumber);
-        final HomeActivity home = (HomeActivity) AppHarness.next(AppHarness.launch());
-        // the branches listed and the service flags applied (reply to inquiry is on for everyone)
-        AppHarness.waitFor(() -> home.accounts != null && home.coverFlowItems.get(0).value);
-        return home;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -88,7 +76,7 @@ public class HomeActivityTest {
 
     @Test
     public void dashboardShowsTheCurrentBranchBillChartAndMessages() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1207890");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1207890");
         AppHarness.waitFor(() -> "Babol".equals(text(home, R.id.txtCity)));
         assertEquals("Sara Ahmadi", text(home, R.id.txtName));
         assertEquals("1403/01/20", text(home, R.id.txtDeadLine));
@@ -104,7 +92,7 @@ public class HomeActivityTest {
 
     @Test
     public void chartPointsAreTheBranchsSixPeriods() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         AppHarness.waitFor(() -> home.billInfo != null && home.billInfo.seriesOneValue1 != null);
         List<Line> lines = ReflectionHelpers.<LineChartData>getField(home.chartView, "data").lines;
         float[][] expected = {{12, 14, 9, 11, 13, 10}, {10, 15, 8, 12, 11, 9}};
@@ -120,7 +108,7 @@ public class HomeActivityTest {
 
     @Test
     public void withNoCurrentFileNumberTheChooserOpensAndAPickBecomesCurrent() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", null);
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", null);
         ListView chooser = popupList(R.id.lvMultiAccounts);
         assertEquals(2, chooser.getAdapter().getCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.layoutoutAddNewQuery).getVisibility());
@@ -133,7 +121,7 @@ public class HomeActivityTest {
 
     @Test
     public void coverFlowOpensAServiceWithItsTypeAndTitle() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         AppHarness.waitFor(() -> home.billInfo != null && home.billInfo.name != null);
         home.coverFlow.performItemClick(null, 1, 1);
         Intent intent = started(home);
@@ -144,7 +132,7 @@ public class HomeActivityTest {
 
     @Test
     public void servicesPopupFollowsTheFlagsOfGetAppOptions() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         home.findViewById(R.id.layoutServiceList).performClick();
         ListView services = popupList(R.id.lvServiceList);
         assertEquals(21, services.getAdapter().getCount());
@@ -161,7 +149,7 @@ public class HomeActivityTest {
 
     @Test
     public void withNoBranchTheAddNewPanelShowsAndAServiceNeedingAFileNumberTellsSo() throws Exception {
-        HomeActivity home = home(REZA, "Reza Karimi", null);
+        HomeActivity home = AppHarness.home(REZA, "Reza Karimi", null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.layoutoutAddNewQuery).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.layoutInformation).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
@@ -175,7 +163,7 @@ public class HomeActivityTest {
 
     @Test
     public void otherServicesAndTermsOpenTheDocumentLinks() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         home.findViewById(R.id.layoutOtherServices).performClick();
         ListView other = popupList(R.id.lvServiceList);
         AppHarness.waitFor(() -> home.titles != null && home.titles.size() == 5);
@@ -194,7 +182,7 @@ public class HomeActivityTest {
 
     @Test
     public void signOutClearsTheUserAndReturnsToSignUp() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         home.findViewById(R.id.layoutSignout).performClick();
         PreferenceStore store = new PreferenceStore(home);
         assertFalse(store.isLoggedIn());
@@ -207,7 +195,7 @@ public class HomeActivityTest {
 
     @Test
     public void websiteOpensTheCompanyAddress() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         home.findViewById(R.id.layoutMeldanex).performClick();
         Intent intent = started(home);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -216,7 +204,7 @@ public class HomeActivityTest {
 
     @Test
     public void drawerOpensAndItsExitItemFinishes() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         View menu = ((android.view.ViewGroup) home.drawer).getChildAt(0);
         assertEquals(View.INVISIBLE, menu.getVisibility());
         home.findViewById(R.id.btnActionBar).performClick();
@@ -230,7 +218,7 @@ public class HomeActivityTest {
 
     @Test
     public void theOtherEntriesOpenTheirScreens() throws Exception {
-        HomeActivity home = home(SARA, "Sara Ahmadi", "1203456");
+        HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         AppHarness.waitFor(() -> home.billInfo != null && home.billInfo.amount != null);
         int[] views = {R.id.btn_pay, R.id.btn_CompeleteInformation, R.id.ManageDocuments, R.id.layoutTransActionsList,
                 R.id.layoutMsgBox, R.id.layoutMyRequest, R.id.layoutTrace, R.id.layoutAddNewSubscript};
