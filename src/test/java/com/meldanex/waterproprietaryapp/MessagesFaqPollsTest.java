@@ -10,11 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
+import com.meldanex.waterproprietaryapp.sample.HomeActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +34,8 @@ import java.util.Collections;
 import apiserver.ApiServer;
 
 /**
- * Messages, FAQ and polls against the server stand-in. Each screen is opened with the intent that
- * HomeActivity's own listeners send (MessageBoxClickListener, HomeMenuItemClickListener).
+ * Messages, FAQ and polls against the server stand-in, each from the app's start: home's message
+ * box, and the other-services popup's polls and FAQ items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFaqPollsTest {
@@ -41,11 +45,7 @@ public class MessagesFaqPollsTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startServer();
-        // The calls SignUpConfirmCodeListener makes for a returning user the stand-in knows.
         store = new PreferenceStore(RuntimeEnvironment.getApplication());
-        store.saveLogin("KeyIsLoggedIn");
-        store.saveUserSession("Sara Ahmadi", "09111111111", "", "2060123456", "01133221100", "Sari, Farhang St., No. 12", "sara@example.com");
-        store.saveSignupName("Sara Ahmadi");
     }
 
     @After
@@ -53,8 +53,23 @@ public class MessagesFaqPollsTest {
         AppHarness.stopServer(server);
     }
 
-    private static Activity open(Class<? extends Activity> screen) throws Exception {
-        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    private static HomeActivity home() throws Exception {
+        return AppHarness.home("09111111111", "Sara Ahmadi", "1203456");
+    }
+
+    /** Home's message box, as the user clicks it. */
+    private static Activity inbox(HomeActivity home) throws Exception {
+        home.findViewById(R.id.layoutMsgBox).performClick();
+        return AppHarness.next(home);
+    }
+
+    /** An item of home's other-services popup: 3 polls, 4 FAQ. */
+    private static Activity otherService(int position) throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.layoutOtherServices).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.lvServiceList)).performItemClick(null, position, 0);
+        return AppHarness.next(home);
     }
 
     private static ListView listed(Activity activity, int listId, int count) throws Exception {
@@ -73,7 +88,7 @@ public class MessagesFaqPollsTest {
 
     @Test
     public void inboxListsTheUsersMessagesAndOpensALink() throws Exception {
-        Activity box = open(MessageBoxActivity.class);
+        Activity box = inbox(home());
         ListView list = listed(box, R.id.lvMsgBox, 3);
 
         View bill = row(list, 1);
@@ -87,7 +102,7 @@ public class MessagesFaqPollsTest {
 
     @Test
     public void deletingAMessageHidesItOnThisDeviceOnly() throws Exception {
-        Activity box = open(MessageBoxActivity.class);
+        Activity box = inbox(home());
         ListView list = listed(box, R.id.lvMsgBox, 3);
 
         row(list, 0).findViewById(R.id.btnDelete).performClick();
@@ -100,16 +115,17 @@ public class MessagesFaqPollsTest {
         for (ApiServer.Received request : server.received()) {
             assertFalse(request.path.contains("Delete"));
         }
-        listed(open(MessageBoxActivity.class), R.id.lvMsgBox, 2);
+        listed(inbox(home()), R.id.lvMsgBox, 2);
     }
 
     @Test
-    public void openingTheInboxCountsShownAndDeletedMessagesAsRead() throws Exception {
-        // Home stored 3 messages, all unread; one was deleted here before.
-        store.saveMsgCount(3);
-        store.saveUnreadMsgCount(3);
+    public void openingTheInboxCountsShownAndDeletedMessagesAsReadAndHomesBadgeFollows() throws Exception {
+        // One of the user's 3 messages was deleted here before; home counts all 3 unread.
         store.saveStringSet(Collections.singleton("m1"));
-        Activity box = open(MessageBoxActivity.class);
+        HomeActivity home = home();
+        TextView badge = home.findViewById(R.id.txtUnreadMsgCount);
+        assertEquals("3", badge.getText().toString());
+        Activity box = inbox(home);
         ListView list = listed(box, R.id.lvMsgBox, 2);
         assertEquals(3, store.getReadMsgCount());
         assertEquals(0, store.getUnreadMsgCount());
@@ -119,11 +135,16 @@ public class MessagesFaqPollsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         listed(box, R.id.lvMsgBox, 1);
         assertEquals(3, store.getReadMsgCount());
+
+        // Back on home, its badge shows no unread message.
+        box.findViewById(R.id.txtBack).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        AppHarness.waitFor(() -> "0".equals(badge.getText().toString()));
     }
 
     @Test
     public void faqListsQuestionsAndAnswers() throws Exception {
-        Activity faq = open(FAQActivity.class);
+        Activity faq = otherService(4);
         ListView list = listed(faq, R.id.lvFaqs, 3);
 
         View second = row(list, 1);
@@ -133,7 +154,7 @@ public class MessagesFaqPollsTest {
 
     @Test
     public void pollsShowOptionsOrResultsAndAVoteReloadsWithItsResult() throws Exception {
-        Activity polls = open(PollActivity.class);
+        Activity polls = otherService(3);
         ListView list = listed(polls, R.id.lvPolls, 3);
         // Poll 2 (voted) and poll 3 (closed) show results without a submit button.
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.btnSubmit).getVisibility());
@@ -156,7 +177,7 @@ public class MessagesFaqPollsTest {
 
     @Test
     public void aVoteWithNoOptionGetsTheCodesMessage() throws Exception {
-        Activity polls = open(PollActivity.class);
+        Activity polls = otherService(3);
         row(listed(polls, R.id.lvPolls, 3), 0).findViewById(R.id.btnSubmit).performClick();
 
         assertEquals(polls.getString(R.string.fa_nothing_checked), ShadowToast.getTextOfLatestToast());
@@ -167,7 +188,7 @@ public class MessagesFaqPollsTest {
 
     @Test
     public void aSecondVoteOnOnePollGetsTheServersAnswer() throws Exception {
-        Activity polls = open(PollActivity.class);
+        Activity polls = otherService(3);
         View open = row(listed(polls, R.id.lvPolls, 3), 0);
         ((RadioButton) open.findViewById(11)).performClick();
         open.findViewById(R.id.btnSubmit).performClick();
