@@ -502,6 +502,11 @@ public class ApiServer implements HttpHandler {
         data.getJSONObject("gateways").getJSONObject(type).put(gateway, state);
     }
 
+    /** Switches a service of GetAppOptions' AppServices (e.g. "MidTermBill") on ("1") or off ("0"). */
+    public synchronized void switchService(String name, String flag) throws JSONException {
+        data.getJSONObject("app_options").getJSONObject("AppServices").put(name, flag);
+    }
+
     /** The payments confirmed so far, oldest first. */
     public synchronized List<JSONObject> payments() {
         return new ArrayList<>(payments);

@@ -141,13 +141,10 @@ public class AttachDocumentTest {
         assertNull(shadowOf(picker).getResultIntent());
     }
 
-    /** Opens the new wastewater branch form (code 19: CL at row 13, LF at 14) as Home does. */
+    /** Opens the new wastewater branch form (code 19: CL at row 13, LF at 14) from home, its service switched on. */
     private ServiceActivity openWastewaterForm() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class)
-                .putExtra("ServiceType", "19").putExtra("ActionbarTitle", "wastewater");
-        final ServiceActivity activity = (ServiceActivity) AppHarness.start(intent);
-        AppHarness.waitFor(() -> activity.adapter != null);
-        return activity;
+        server.switchService("WasteWaterBranchAssignment", "1");
+        return ServiceRequestsTest.open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), "19");
     }
 
     /** A small one-colour PNG, as a camera or gallery picture. */

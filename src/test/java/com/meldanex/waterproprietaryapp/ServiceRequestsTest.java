@@ -6,16 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.meldanex.abfa.mazandaran.R;
-import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
+import com.meldanex.waterproprietaryapp.sample.HomeActivity;
 
 import net.igenius.customcheckbox.CustomCheckBox;
 
@@ -67,10 +67,6 @@ public class ServiceRequestsTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startServer();
-        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
-        store.saveUserSession("Sara Ahmadi", "09111111111", "", "2060123456", "01133221100", "", "sara@example.com");
-        store.saveLogin("1");
-        store.saveCurrentFileNumber("1001234");
     }
 
     @After
@@ -80,8 +76,13 @@ public class ServiceRequestsTest {
 
     @Test
     public void everyFormSubmitsToItsEndpointAndShowsTheStoredTraceNumber() throws Exception {
+        // The services the stand-in's options have off are switched on, as the operator does.
+        for (String off : new String[] {"MidTermBill", "CollectOrMergeBranch", "WasteWaterBranchAssignment"}) {
+            server.switchService(off, "1");
+        }
+        HomeActivity home = AppHarness.home("09111111111", "Sara Ahmadi", "1203456");
         for (String[] service : SERVICES) {
-            final ServiceActivity activity = open(service[0]);
+            final ServiceActivity activity = open(home, service[0]);
             String last = null;
             for (String entry : service[2].split(";")) {
                 String[] pair = entry.split("=");
@@ -102,12 +103,13 @@ public class ServiceRequestsTest {
             success.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(service[0], !success.isShowing());
+            activity.finish();
         }
     }
 
     @Test
     public void aMissingFieldIsAnsweredWithTheServersFirstError() throws Exception {
-        ServiceActivity activity = open("10");
+        ServiceActivity activity = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), "10");
         enter(activity, "NationalCode", "2060123456");
         enter(activity, "HomePhone", "01133221100");
         enter(activity, "Email", "sara@example.com");
@@ -119,11 +121,13 @@ public class ServiceRequestsTest {
         assertTrue(server.serviceRequests().isEmpty());
     }
 
-    /** Opens the service as Home's service lists do, and waits until its form is shown. */
-    private ServiceActivity open(String code) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class)
-                .putExtra("ServiceType", code).putExtra("ActionbarTitle", "service " + code);
-        final ServiceActivity activity = (ServiceActivity) AppHarness.start(intent);
+    /** Opens the service from home's services popup (code 20 at 18, 22 at 20, the others at code - 2), and waits for its form. */
+    static ServiceActivity open(HomeActivity home, String code) throws Exception {
+        home.findViewById(R.id.layoutServiceList).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        int position = code.equals("20") ? 18 : code.equals("22") ? 20 : Integer.parseInt(code) - 2;
+        ((ListView) popup.getContentView().findViewById(R.id.lvServiceList)).performItemClick(null, position, 0);
+        final ServiceActivity activity = (ServiceActivity) AppHarness.start(shadowOf(home).getNextStartedActivity());
         AppHarness.waitFor(() -> activity.adapter != null);
         return activity;
     }
