@@ -101,6 +101,12 @@ public final class AppHarness {
         return start(started[0]);
     }
 
+    /** Clicks the activity's view and starts the activity that the click opens. */
+    public static Activity open(Activity from, int id) throws Exception {
+        from.findViewById(id).performClick();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
     /**
      * Stores the user as sign-up does, starts the app from its launcher and goes on from the
      * splash to home, once home has listed the branches and applied the service flags.

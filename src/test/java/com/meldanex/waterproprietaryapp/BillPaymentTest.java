@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.meldanex.abfa.mazandaran.R;
-import com.meldanex.waterproprietaryapp.App.PreferenceStore;
+import com.meldanex.waterproprietaryapp.sample.HomeActivity;
 import com.telnono.lib.mpl.view.CardEntryFragment;
 import com.telnono.lib.mpl.view.PaymentInitiator;
 
@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
@@ -45,9 +44,6 @@ public class BillPaymentTest {
         ShadowBuild.setTags("release-keys");
         server = AppHarness.startServer();
         billing = AppHarness.startBilling(server);
-        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
-        store.saveLogin("KeyIsLoggedIn");
-        store.saveUserSession("Sara Ahmadi", "09111111111", "", "", "", "", "");
     }
 
     @After
@@ -56,9 +52,13 @@ public class BillPaymentTest {
         AppHarness.stopServer(server);
     }
 
-    /** My requests, opened by the intent Home's "my requests" item sends. */
+    private static HomeActivity home() throws Exception {
+        return AppHarness.home("09111111111", "Sara Ahmadi", "1203456");
+    }
+
+    /** My requests, from the app's start through home's "my requests" item. */
     private ListView myRequests() throws Exception {
-        Activity activity = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), MyRequestActivity.class));
+        Activity activity = AppHarness.open(home(), R.id.layoutMyRequest);
         final ListView list = activity.findViewById(R.id.lvMyRequest);
         AppHarness.waitFor(() -> list.getAdapter() != null);
         return list;
@@ -69,9 +69,16 @@ public class BillPaymentTest {
         list.getAdapter().getView(position, null, list).findViewById(id).performClick();
     }
 
-    /** The bill's payment screen, as a bill row's pay button opens it. */
+    /** The payment of home's current bill (1250000 on bill 12034560123, pay id 48100456), by home's pay button. */
+    private static Activity paymentFromHome() throws Exception {
+        final HomeActivity home = home();
+        AppHarness.waitFor(() -> home.billInfo != null && home.billInfo.amount != null);
+        return AppHarness.open(home, R.id.btn_pay);
+    }
+
+    /** The payment screen of a bill that no screen lists, opened as a pay button does once the user is home. */
     private static Activity paymentOf(String amount, String billId, String payId) throws Exception {
-        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), PaymentServiceActivity.class)
+        return AppHarness.start(new Intent(home(), PaymentServiceActivity.class)
                 .putExtra("paymwntinformationAmount", amount)
                 .putExtra("paymwntinformationBillId", billId)
                 .putExtra("paymwntinformationPayId", payId));
@@ -156,7 +163,7 @@ public class BillPaymentTest {
 
     @Test
     public void declinedPaymentShowsTheLibrarysMessageAndIsConfirmed() throws Exception {
-        Activity payment = paymentOf("1200000", "5001001301", "1200034");
+        Activity payment = paymentFromHome();
         ShadowActivity.IntentForResult started = libraryStartedBy(payment);
         Activity library = payByCard(started.intent);
         assertEquals(3, shadowOf(library).getResultCode());
@@ -164,12 +171,13 @@ public class BillPaymentTest {
         assertEquals("تراکنش ناموفق بود", returnResult(payment, started, 3, shadowOf(library).getResultIntent()));
         AppHarness.waitFor(() -> server.payments().size() == 1);
         assertFalse(server.payments().get(0).getBoolean("paid"));
+        assertEquals("12034560123", server.payments().get(0).getString("bill_id"));
         assertEquals(shadowOf(library).getResultIntent().getStringExtra("enData"), new JSONObject(lastPost("Payment/ConfirmPecMPLBill")).getString("Data"));
     }
 
     @Test
     public void paymentMarkedPaidShowsThePaidResultAndPaysTheBill() throws Exception {
-        Activity payment = paymentOf("350000", "5001001302", "350045");
+        Activity payment = paymentFromHome();
         ShadowActivity.IntentForResult started = libraryStartedBy(payment);
         billing.markPaid(started.intent.getStringExtra("Token"));
         Activity library = payByCard(started.intent);
@@ -182,7 +190,7 @@ public class BillPaymentTest {
 
     @Test
     public void libraryErrorsShowTheirTextsAndAreConfirmed() throws Exception {
-        Activity payment = paymentOf("350000", "5001001302", "350045");
+        Activity payment = paymentFromHome();
         ShadowActivity.IntentForResult started = libraryStartedBy(payment);
         int[] errors = {201, 1000, 1001, 2334};
         String[] texts = {"کاربر از انجام تراکنش منصرف شده است", "اتصال اینترنت برقرار نیست",
@@ -199,7 +207,7 @@ public class BillPaymentTest {
 
     @Test
     public void unlistedResultCodeLeavesThePaymentScreen() throws Exception {
-        Activity payment = paymentOf("350000", "5001001302", "350045");
+        Activity payment = paymentFromHome();
         ShadowActivity.IntentForResult started = libraryStartedBy(payment);
         shadowOf(payment).receiveResult(started.intent, 101, null);
         assertTrue(payment.isFinishing());
@@ -208,14 +216,14 @@ public class BillPaymentTest {
     @Test
     public void gatewaySwitchedOffAsksNoToken() throws Exception {
         server.switchGateway("Bill", "PecMPL", 0);
-        Activity payment = paymentOf("350000", "5001001302", "350045");
+        Activity payment = paymentFromHome();
         AppHarness.waitFor(() -> lastPost("GetGateways") != null);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals(null, lastPost("Payment/GetPecMPLBillToken"));
-        assertEquals(null, shadowOf(payment).getNextStartedActivityForResult());
+        assertEquals(null, shadowOf(payment).getNextStartedActivity());
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
-import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.UploadeImage.UploadImageMine;
 import com.meldanex.waterproprietaryapp.adapter.RequestFlowAdapter;
 import com.meldanex.waterproprietaryapp.adapter.TrackBillAdapter;
@@ -44,7 +43,6 @@ public class MyRequestsTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startServer();
-        logIn("09111111111");
     }
 
     @After
@@ -52,15 +50,9 @@ public class MyRequestsTest {
         AppHarness.stopServer(server);
     }
 
-    private static void logIn(String cellphone) {
-        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
-        store.saveLogin("KeyIsLoggedIn");
-        store.saveUserSession("", cellphone, "", "", "", "", "");
-    }
-
-    /** Opens a screen by the intent Home's own item sends (Home does not yet come up under the tests). */
-    private static Activity fromHome(Class<? extends Activity> screen) throws Exception {
-        return AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    /** From the app's start to Sara's home, then the screen that home's view opens. */
+    private static Activity fromSarasHome(int id) throws Exception {
+        return AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), id);
     }
 
     private static ListView requestList(Activity myRequests) throws Exception {
@@ -85,7 +77,7 @@ public class MyRequestsTest {
 
     @Test
     public void myRequestsListTheUsersRequests() throws Exception {
-        ListView list = requestList(fromHome(MyRequestActivity.class));
+        ListView list = requestList(fromSarasHome(R.id.layoutMyRequest));
         assertEquals(2, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("140205001", text(first, R.id.txtTraceNumber));
@@ -99,8 +91,7 @@ public class MyRequestsTest {
 
     @Test
     public void noRequestShowsTheDialog() throws Exception {
-        logIn("09155555555");
-        fromHome(MyRequestActivity.class);
+        AppHarness.open(AppHarness.home("09155555555", "Nima Rostami", "2003003"), R.id.layoutMyRequest);
         AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fa_NoRequest),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -108,7 +99,7 @@ public class MyRequestsTest {
 
     @Test
     public void requestRowShowsTheRequestsFlow() throws Exception {
-        Activity myRequests = fromHome(MyRequestActivity.class);
+        Activity myRequests = fromSarasHome(R.id.layoutMyRequest);
         ListView requests = requestList(myRequests);
         requests.getAdapter().getView(0, null, requests).findViewById(R.id.layoutTraceRequest).performClick();
         Activity flow = AppHarness.next(myRequests);
@@ -120,7 +111,7 @@ public class MyRequestsTest {
 
     @Test
     public void legalFacilitiesFileIsShownSavedAndReplaced() throws Exception {
-        MyRequestActivity myRequests = (MyRequestActivity) fromHome(MyRequestActivity.class);
+        MyRequestActivity myRequests = (MyRequestActivity) fromSarasHome(R.id.layoutMyRequest);
         ListView requests = requestList(myRequests);
         requests.getAdapter().getView(0, null, requests).findViewById(R.id.layoutSendReciveFile).performClick();
         AppHarness.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -150,7 +141,7 @@ public class MyRequestsTest {
 
     @Test
     public void requestWithoutDocumentShowsTheServersMessage() throws Exception {
-        ListView requests = requestList(fromHome(MyRequestActivity.class));
+        ListView requests = requestList(fromSarasHome(R.id.layoutMyRequest));
         requests.getAdapter().getView(1, null, requests).findViewById(R.id.layoutSendReciveFile).performClick();
         AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Request 140205002 has no legal-facilities document",
@@ -159,7 +150,7 @@ public class MyRequestsTest {
 
     @Test
     public void searchByTraceNumberShowsBillsOrFlow() throws Exception {
-        Activity search = fromHome(SearchFileNumberActivity.class);
+        Activity search = fromSarasHome(R.id.layoutTrace);
         final ListView list = search.findViewById(R.id.lv);
         ((EditText) search.findViewById(R.id.edittxtTraceNumber)).setText("140205001");
         search.findViewById(R.id.scbPayment).performClick();
@@ -176,7 +167,7 @@ public class MyRequestsTest {
 
     @Test
     public void searchWithoutTraceNumberChoiceOrKnownRequestToastsWhy() throws Exception {
-        Activity search = fromHome(SearchFileNumberActivity.class);
+        Activity search = fromSarasHome(R.id.layoutTrace);
         search.findViewById(R.id.btnInquery).performClick();
         assertEquals(search.getString(R.string.fa_NoTraceNumber), ShadowToast.getTextOfLatestToast());
 

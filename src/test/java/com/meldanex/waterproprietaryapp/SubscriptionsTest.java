@@ -59,12 +59,6 @@ public class SubscriptionsTest {
     }
 
     /** Logs the user in as sign-up does, with a file number picked on home, and starts the app. */
-    /** Clicks a view of the screen and starts the activity it opens. */
-    private static Activity open(Activity from, int id) throws Exception {
-        from.findViewById(id).performClick();
-        return AppHarness.start(shadowOf(from).getNextStartedActivity());
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -85,7 +79,7 @@ public class SubscriptionsTest {
 
     @Test
     public void branchInformationShowsTheCurrentBranchInThreeTabs() throws Exception {
-        Activity info = open(AppHarness.home("09111111111", "Sara Ahmadi", "1207890"), R.id.btn_CompeleteInformation);
+        Activity info = AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1207890"), R.id.btn_CompeleteInformation);
 
         ListView branch = info.findViewById(R.id.InformationList);
         assertEquals(7, branch.getAdapter().getCount());
@@ -102,7 +96,7 @@ public class SubscriptionsTest {
 
     @Test
     public void addsAScannedFileNumberWithTheFileNumberAsAlias() throws Exception {
-        final Activity add = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
+        final Activity add = AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
 
         // The camera permission is asked as the code asks it, and granted.
         add.findViewById(R.id.layoutBarcodeScanner).performClick();
@@ -140,7 +134,7 @@ public class SubscriptionsTest {
 
     @Test
     public void inquiryRejectsAnEmptyAnUnknownAndAnAlreadyAddedFileNumber() throws Exception {
-        final Activity add = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
+        final Activity add = AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutAddNewSubscript);
         EditText fileNumber = add.findViewById(R.id.edittxtFileNumber);
 
         add.findViewById(R.id.btnInquery).performClick();
@@ -158,7 +152,7 @@ public class SubscriptionsTest {
 
     @Test
     public void manageSubscriptionsRenamesOneAndDeletesTheCurrentOne() throws Exception {
-        final Activity manage = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.ManageDocuments);
+        final Activity manage = AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.ManageDocuments);
         final ListView list = manage.findViewById(R.id.lvManageDocuments);
         assertEquals(2, list.getAdapter().getCount());
 
@@ -181,7 +175,7 @@ public class SubscriptionsTest {
 
     @Test
     public void paymentHistoryListsTheTransactionsAndSharesAReceipt() throws Exception {
-        final Activity history = open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutTransActionsList);
+        final Activity history = AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.layoutTransActionsList);
         final ListView list = history.findViewById(R.id.lvAccountHistory);
         AppHarness.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertEquals("784990", text(row(list, 1), R.id.txtTraceNumber));
@@ -219,11 +213,11 @@ public class SubscriptionsTest {
     @Test
     public void aUserWithoutBranchesOrPaymentsGetsTheEmptyStates() throws Exception {
         HomeActivity home = AppHarness.home("09122222222", "Reza Karimi", null);
-        Activity manage = open(home, R.id.ManageDocuments);
+        Activity manage = AppHarness.open(home, R.id.ManageDocuments);
         AlertDialog message = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(manage.getString(R.string.fa_NoInquery), shadowOf(message).getMessage().toString());
 
-        Activity history = open(home, R.id.layoutTransActionsList);
+        Activity history = AppHarness.open(home, R.id.layoutTransActionsList);
         AppHarness.waitFor(() -> server.received().get(server.received().size() - 1).path.equals("Payment/GetBillTransactions"));
         ListView list = history.findViewById(R.id.lvAccountHistory);
         assertNull(list.getAdapter());

@@ -7,46 +7,54 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.meldanex.abfa.mazandaran.R;
+import com.meldanex.waterproprietaryapp.AppHarness;
 import com.meldanex.waterproprietaryapp.PaymentServiceActivity;
-import com.meldanex.waterproprietaryapp.model.AccountItem;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Home's pay button on the current bill. Home does not yet come up under the tests (its data and
- * tabs are another job's), so the bill Home reads from GetBranchInfo is put in billInfo here and
- * the button's own listener is clicked.
- */
+import apiserver.ApiServer;
+
+/** Home's pay button on the current bill that GetBranchInfo sent, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePayBillTest {
-    private static HomeActivity homeWithBill(String amount) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).get();
-        home.billInfo = new AccountItem();
-        home.billInfo.amount = amount;
-        home.billInfo.billId = "1001001123";
-        home.billInfo.payId = "61000456";
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppHarness.stopServer(server);
+    }
+
+    /** Home of the user with the branch current, once its bill is filled in; its pay button clicked. */
+    private static HomeActivity payOnHome(String cellphone, String name, String fileNumber) throws Exception {
+        HomeActivity home = AppHarness.home(cellphone, name, fileNumber);
+        AppHarness.waitFor(() -> home.billInfo != null && home.billInfo.amount != null);
+        home.findViewById(R.id.btn_pay).performClick();
         return home;
     }
 
     @Test
-    public void billOwedOpensItsPayment() {
-        HomeActivity home = homeWithBill("610000");
-        new PaymentClickListener(home).onClick(null);
+    public void billOwedOpensItsPayment() throws Exception {
+        HomeActivity home = payOnHome("09111111111", "Sara Ahmadi", "1203456");
         Intent payment = shadowOf(home).getNextStartedActivity();
         assertEquals(PaymentServiceActivity.class.getName(), payment.getComponent().getClassName());
-        assertEquals("610000", payment.getStringExtra("paymwntinformationAmount"));
-        assertEquals("1001001123", payment.getStringExtra("paymwntinformationBillId"));
-        assertEquals("61000456", payment.getStringExtra("paymwntinformationPayId"));
+        assertEquals("1250000", payment.getStringExtra("paymwntinformationAmount"));
+        assertEquals("12034560123", payment.getStringExtra("paymwntinformationBillId"));
+        assertEquals("48100456", payment.getStringExtra("paymwntinformationPayId"));
     }
 
     @Test
-    public void nothingOwedShowsTheToast() {
-        HomeActivity home = homeWithBill("0");
-        new PaymentClickListener(home).onClick(null);
+    public void nothingOwedShowsTheToast() throws Exception {
+        HomeActivity home = payOnHome("09155555555", "Nima Rostami", "2003003");
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(home.getString(R.string.fa_NoDept), ShadowToast.getTextOfLatestToast());
     }
