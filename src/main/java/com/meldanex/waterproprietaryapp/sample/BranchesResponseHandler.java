@@ -117,8 +117,8 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                             // shown as received.
                             this.activity.amountText.setText(DigitNormalizer.normalizeDigits(String.valueOf(this.activity.billInfo.amount),this.activity));
                             this.activity.accountTypeText.setText(this.activity.billInfo.accountType);
-                            this.activity.fileNumberText.setText(this.activity.billInfo.fileNumber);
-                            this.activity.taskNumberText.setText(this.activity.billInfo.fileNumber);
+                            this.activity.fileNumberText.setText(this.activity.session.getCurrentFileNumber());
+                            this.activity.taskNumberText.setText(this.activity.session.getCurrentFileNumber());
                             // counter is set to the loop index just before drawChart runs.
                             this.activity.counter = i;
                              this.activity.drawChart();

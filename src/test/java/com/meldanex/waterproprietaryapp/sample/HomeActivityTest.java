@@ -91,9 +91,10 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void chartPointsAreTheBranchsSixPeriods() throws Exception {
+    public void chartPointsAreTheCurrentBranchsSixPeriods() throws Exception {
         HomeActivity home = AppHarness.home(SARA, "Sara Ahmadi", "1203456");
         AppHarness.waitFor(() -> home.billInfo != null && home.billInfo.seriesOneValue1 != null);
+        assertEquals("1203456", text(home, R.id.txtFileNumber));
         List<Line> lines = ReflectionHelpers.<LineChartData>getField(home.chartView, "data").lines;
         float[][] expected = {{12, 14, 9, 11, 13, 10}, {10, 15, 8, 12, 11, 9}};
         for (int l = 0; l < 2; l++) {
