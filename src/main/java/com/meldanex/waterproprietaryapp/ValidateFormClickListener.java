@@ -157,7 +157,7 @@ class ValidateFormClickListener implements View.OnClickListener {
             if (fragment.items.get(i).type.equals("spinner")) {
                 if (((SpinnerItem) fragment.items.get(i)).value == null) {
                     if (fragment.items.get(i).required) {
-                        switch (fragment.items.get(i).key) {
+                        switch (((SpinnerItem) fragment.items.get(i)).spinnerKey) {
 
                             case "City":
                                 validationPassed = false;

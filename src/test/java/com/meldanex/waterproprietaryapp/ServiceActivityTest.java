@@ -137,4 +137,14 @@ public class ServiceActivityTest {
         assertEquals(before, server.received().size());
         assertFalse(ShadowToast.showedToast(activity.getString(R.string.fa_WrongName)));
     }
+
+    @Test
+    public void anEmptyRequiredSpinnerLeavesTheOtherChecksToRun() throws Exception {
+        ServiceActivity activity = open("16");
+        int before = server.received().size();
+        row(activity, activity.formItems.size() - 1).findViewById(R.id.btnConfirm).performClick();
+
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_WrongNationalcode)));
+        assertEquals(before, server.received().size());
+    }
 }
