@@ -122,18 +122,22 @@ public class ServiceActivityTest {
     }
 
     @Test
-    public void confirmRejectsMalformedPhonePostalCodeAndNationalCode() throws Exception {
+    public void confirmRejectsMalformedPhonesPostalCodeNationalCodeAndEmail() throws Exception {
         ServiceActivity activity = open("9");
         int before = server.received().size();
 
         ((EditText) row(activity, 2).findViewById(R.id.edittexxt)).setText("12345");
         ((EditText) row(activity, 7).findViewById(R.id.edittexxt)).setText("20606");
         ((EditText) row(activity, 10).findViewById(R.id.edittexxt)).setText("0912");
+        ((EditText) ServiceRequestsTest.row(activity, "HomePhone").findViewById(R.id.edittexxt)).setText("1133221100");
+        ((EditText) ServiceRequestsTest.row(activity, "Email").findViewById(R.id.edittexxt)).setText("sara@example");
         row(activity, activity.formItems.size() - 1).findViewById(R.id.btnConfirm).performClick();
 
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_WrongPostalcode)));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_WrongNationalcode)));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_WrongNumber)));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_WrongHomePhone)));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_wrongEmail)));
         assertEquals(before, server.received().size());
         assertFalse(ShadowToast.showedToast(activity.getString(R.string.fa_WrongName)));
     }

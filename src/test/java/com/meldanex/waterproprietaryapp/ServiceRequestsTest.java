@@ -133,7 +133,7 @@ public class ServiceRequestsTest {
     }
 
     /** The row of the form item with this key, as the list draws it. */
-    private static View row(ServiceActivity activity, String key) {
+    static View row(ServiceActivity activity, String key) {
         List<com.meldanex.waterproprietaryapp.model.FormItem> items = activity.adapter.items;
         for (int i = 0; i < items.size(); i++) {
             String name = items.get(i) instanceof SpinnerItem ? ((SpinnerItem) items.get(i)).spinnerKey : items.get(i).key;
