@@ -828,7 +828,7 @@ public class ApiServer implements HttpHandler {
             }
         }
         String fileNumber = params.optString("FileNumber");
-        if (rule.getBoolean("needs_file_number") && !fileNumber.isEmpty() && branch(fileNumber) == null) {
+        if (rule.getBoolean("needs_file_number") && !fileNumber.isEmpty() && findBranch(fileNumber) == null) {
             errors.put("No branch is registered with file number " + fileNumber);
         }
         JSONObject fields = new JSONObject();
@@ -1011,17 +1011,6 @@ public class ApiServer implements HttpHandler {
         return envelope(0, "Selects data", result);
     }
 
-    /** The data.json "branches" entry with this file number, or null. */
-    JSONObject branch(String fileNumber) throws JSONException {
-        JSONArray branches = data.getJSONArray("branches");
-        for (int i = 0; i < branches.length(); i++) {
-            if (branches.getJSONObject(i).getString("file_number").equals(fileNumber)) {
-                return branches.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
     /** Status 1 with the message also as Data.errors[0], where the app's handlers read it. */
     static JSONObject businessError(String message) throws JSONException {
         return envelope(1, message, new JSONObject().put("errors", new JSONArray().put(message)));
@@ -1050,7 +1039,7 @@ public class ApiServer implements HttpHandler {
             info.put("last_name", name[1].trim());
             info.put("address", user.getString("address"));
         } else {
-            JSONObject branch = branch(fileNumber);
+            JSONObject branch = findBranch(fileNumber);
             if (branch == null) {
                 return businessError("No branch is registered with file number " + fileNumber);
             }
@@ -1089,7 +1078,7 @@ public class ApiServer implements HttpHandler {
         String fileNumber = params.optString("FileNumber");
         JSONArray telNumbers = guides.getJSONArray("head_office_tel_numbers");
         if (!fileNumber.isEmpty()) {
-            JSONObject branch = branch(fileNumber);
+            JSONObject branch = findBranch(fileNumber);
             if (branch == null) {
                 return businessError("No branch is registered with file number " + fileNumber);
             }
@@ -1174,8 +1163,8 @@ public class ApiServer implements HttpHandler {
 
     /** The Cellphone's subscriptions (created empty on first use), or null when the token is not the Cellphone's. */
     JSONArray subscriptionsOf(JSONObject params, HttpExchange exchange) throws JSONException {
-        String cellphone = bearerUser(exchange);
-        if (cellphone == null || !cellphone.equals(params.optString("Cellphone"))) {
+        String cellphone = homeUser(params, exchange);
+        if (cellphone == null) {
             return null;
         }
         JSONObject all = data.getJSONObject("subscriptions");
@@ -1185,6 +1174,7 @@ public class ApiServer implements HttpHandler {
         return all.getJSONArray(cellphone);
     }
 
+    /** The data.json "branches" entry with this file number, or null. */
     JSONObject findBranch(String fileNumber) throws JSONException {
         JSONArray branches = data.getJSONArray("branches");
         for (int i = 0; i < branches.length(); i++) {
