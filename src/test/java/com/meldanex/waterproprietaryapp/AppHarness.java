@@ -123,4 +123,15 @@ public final class AppHarness {
         waitFor(() -> bills.getAdapter() != null && ((DataItem) services.getAdapter().getItem(0)).value);
         return home;
     }
+
+    /** The body of the last request the stand-in received at this path, or null. */
+    public static String lastBody(ApiServer server, String path) {
+        String body = null;
+        for (ApiServer.Received received : server.received()) {
+            if (received.path.equals(path)) {
+                body = received.body;
+            }
+        }
+        return body;
+    }
 }

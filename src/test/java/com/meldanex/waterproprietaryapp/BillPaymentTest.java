@@ -116,16 +116,6 @@ public class BillPaymentTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    private String lastPost(String path) {
-        String body = null;
-        for (ApiServer.Received received : server.received()) {
-            if (received.path.equals(path)) {
-                body = received.body;
-            }
-        }
-        return body;
-    }
-
     @Test
     public void provisionalBillOfARequestStartsItsPayment() throws Exception {
         ListView list0 = myRequests();
@@ -138,7 +128,7 @@ public class BillPaymentTest {
         clickInRow(list, 1, R.id.btnPay);
         Activity payment = AppHarness.next(bills);
         ShadowActivity.IntentForResult started = libraryStartedBy(payment);
-        JSONObject asked = new JSONObject(lastPost("Payment/GetPecMPLBillToken"));
+        JSONObject asked = new JSONObject(AppHarness.lastBody(server, "Payment/GetPecMPLBillToken"));
         assertEquals("5001001202", asked.getString("BillId"));
         assertEquals("4500023", asked.getString("PayId"));
         assertEquals("2", started.intent.getStringExtra("Type"));
@@ -172,7 +162,7 @@ public class BillPaymentTest {
         AppHarness.waitFor(() -> server.payments().size() == 1);
         assertFalse(server.payments().get(0).getBoolean("paid"));
         assertEquals("12034560123", server.payments().get(0).getString("bill_id"));
-        assertEquals(shadowOf(library).getResultIntent().getStringExtra("enData"), new JSONObject(lastPost("Payment/ConfirmPecMPLBill")).getString("Data"));
+        assertEquals(shadowOf(library).getResultIntent().getStringExtra("enData"), new JSONObject(AppHarness.lastBody(server, "Payment/ConfirmPecMPLBill")).getString("Data"));
     }
 
     @Test
@@ -217,12 +207,12 @@ public class BillPaymentTest {
     public void gatewaySwitchedOffAsksNoToken() throws Exception {
         server.switchGateway("Bill", "PecMPL", 0);
         Activity payment = paymentFromHome();
-        AppHarness.waitFor(() -> lastPost("GetGateways") != null);
+        AppHarness.waitFor(() -> AppHarness.lastBody(server, "GetGateways") != null);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(null, lastPost("Payment/GetPecMPLBillToken"));
+        assertEquals(null, AppHarness.lastBody(server, "Payment/GetPecMPLBillToken"));
         assertEquals(null, shadowOf(payment).getNextStartedActivity());
     }
 

@@ -65,16 +65,6 @@ public class MyRequestsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private String lastPost(String path) {
-        String body = null;
-        for (ApiServer.Received received : server.received()) {
-            if (received.path.equals(path)) {
-                body = received.body;
-            }
-        }
-        return body;
-    }
-
     @Test
     public void myRequestsListTheUsersRequests() throws Exception {
         ListView list = requestList(fromSarasHome(R.id.layoutMyRequest));
@@ -135,8 +125,8 @@ public class MyRequestsTest {
         assertEquals("CL", picker.intent.getStringExtra("Type"));
 
         shadowOf(myRequests).receiveResult(picker.intent, 0, new Intent().putExtra("Type", "CL").putExtra("PicUrl", "uploads/cl-77.jpg"));
-        AppHarness.waitFor(() -> lastPost("UploadLegalFacilitiesFile") != null);
-        assertEquals("uploads/cl-77.jpg", new JSONObject(lastPost("UploadLegalFacilitiesFile")).getString("LegalFacilitiesPic"));
+        AppHarness.waitFor(() -> AppHarness.lastBody(server, "UploadLegalFacilitiesFile") != null);
+        assertEquals("uploads/cl-77.jpg", new JSONObject(AppHarness.lastBody(server, "UploadLegalFacilitiesFile")).getString("LegalFacilitiesPic"));
     }
 
     @Test
