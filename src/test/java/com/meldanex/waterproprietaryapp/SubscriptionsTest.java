@@ -79,19 +79,19 @@ public class SubscriptionsTest {
 
     @Test
     public void branchInformationShowsTheCurrentBranchInThreeTabs() throws Exception {
-        Activity info = AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1207890"), R.id.btn_CompeleteInformation);
+        Activity info = AppHarness.open(AppHarness.home("09111111111", "Sara Ahmadi", "1203456"), R.id.btn_CompeleteInformation);
 
         ListView branch = info.findViewById(R.id.InformationList);
         assertEquals(7, branch.getAdapter().getCount());
         assertEquals("Sara Ahmadi", text(row(branch, 0), R.id.maintxt));
-        assertEquals("Babol, Modarres St., No. 30", text(row(branch, 2), R.id.maintxt));
-        assertEquals("1207890", text(row(branch, 5), R.id.maintxt));
+        assertEquals("Sari, Farhang St., No. 12", text(row(branch, 2), R.id.maintxt));
+        assertEquals("1203456", text(row(branch, 5), R.id.maintxt));
         TabHost tabs = info.findViewById(R.id.tab);
         tabs.getTabWidget().getChildTabViewAt(1).performClick();
         assertEquals("useage", tabs.getCurrentTabTag());
-        assertEquals("866", text(row((ListView) info.findViewById(R.id.InformationListUsage), 3), R.id.maintxt));
+        assertEquals("1580", text(row((ListView) info.findViewById(R.id.InformationListUsage), 3), R.id.maintxt));
         tabs.getTabWidget().getChildTabViewAt(2).performClick();
-        assertEquals("507000", text(row((ListView) info.findViewById(R.id.InformationListCost), 0), R.id.maintxt));
+        assertEquals("750000", text(row((ListView) info.findViewById(R.id.InformationListCost), 0), R.id.maintxt));
     }
 
     @Test

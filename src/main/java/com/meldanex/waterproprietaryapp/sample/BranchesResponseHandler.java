@@ -119,7 +119,8 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                             this.activity.accountTypeText.setText(this.activity.billInfo.accountType);
                             this.activity.fileNumberText.setText(this.activity.session.getCurrentFileNumber());
                             this.activity.taskNumberText.setText(this.activity.session.getCurrentFileNumber());
-                            // counter is set to the loop index just before drawChart runs.
+                            // counter is the index of the current file number's entry.
+                            if (this.activity.billInfo.fileNumber.equals(this.activity.session.getCurrentFileNumber()))
                             this.activity.counter = i;
                              this.activity.drawChart();
 
