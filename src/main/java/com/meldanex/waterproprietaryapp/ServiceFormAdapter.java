@@ -327,7 +327,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         }
 
         TextView txtHomePhone = (TextView) popupView.findViewById(R.id.txtHomePhone);
-        if (homePhone.equals("")) {
+        if (homePhone == null || homePhone.equals("")) {
             ((LinearLayout) popupView.findViewById(R.id.layoutHomePhone)).setVisibility(View.GONE);
         } else {
             txtHomePhone.setText(homePhone);
@@ -638,10 +638,6 @@ public class ServiceFormAdapter extends BaseAdapter {
                 imageTick3.setImageDrawable(((EditTextFormItem) items.get(i)).icon);
 
 
-                //textChangeListener
-
-                text.addTextChangedListener(new FormTextWatcher(this,i,text));
-
                 // A disabled field is dimmed to 80% opacity and cannot be edited.
                 if (((EditTextFormItem) items.get(i)).enabled == false) {
                     text.setEnabled(false);
@@ -730,6 +726,10 @@ public class ServiceFormAdapter extends BaseAdapter {
                         text.setMaxLines(2);
                         break;
                 }
+
+                //textChangeListener
+                // after setInputType, which sets the text again: an untouched row keeps its null value
+                text.addTextChangedListener(new FormTextWatcher(this,i,text));
                 break;
             case "spinner":
                 vi = inflater.inflate(R.layout.service_spinner_customadapter, null);

@@ -24,7 +24,7 @@ class TraceDialogCallback implements ConfirmDialog.ConfirmCallback2 {
             confirmDialog.dismiss();
             // host.items must have entries at positions 1, 2, 3, 6, 8 and 10. A shorter list
             // throws an IndexOutOfBoundsException, which is not caught here.
-            this.owner.host.showServiceInfoPopup(this.owner.host.items.get(2).value, this.owner.host.items.get(1).value, this.response.data.getString("trace_number"), this.owner.host.items.get(3).value, this.owner.host.items.get(6).value, "", this.owner.host.items.get(8).value, this.owner.host.items.get(10).value, "", this.owner.host.context.getResources().getString(R.string.fa_ServicetransferBranchingwater));
+            this.owner.host.showServiceInfoPopup(this.owner.host.items.get(1).value, this.owner.host.items.get(2).value, this.response.data.getString("trace_number"), this.owner.host.items.get(3).value, this.owner.host.items.get(6).value, "", this.owner.host.items.get(8).value, this.owner.host.items.get(10).value, "", this.owner.host.context.getResources().getString(R.string.fa_ServicetransferBranchingwater));
         } catch (JSONException e) {
             e.printStackTrace();
         }

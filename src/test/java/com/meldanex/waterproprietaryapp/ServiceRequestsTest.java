@@ -9,9 +9,11 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
@@ -38,7 +40,8 @@ import apiserver.ApiServer;
 public class ServiceRequestsTest {
     private static final String CONTACT = "NationalCode=2060123456;HomePhone=01133221100;Email=sara@example.com;";
 
-    /** Service code, the endpoint its success label names, and what the user enters ("@" picks, checks or dates). */
+    /** Service code, the endpoint its success label names, and what the user enters ("@" picks, checks or dates).
+     *  9 leaves the optional home phone and e-mail empty; 18 and 20 type the address, whose summary row throws when it is null. */
     private static final String[][] SERVICES = {
             {"2", "ReplyToInquiry", CONTACT + "Description=Please answer my inquiry"},
             {"3", "ChangeAccountType", CONTACT + "Accounttypespinner=@"},
@@ -47,7 +50,7 @@ public class ServiceRequestsTest {
             {"6", "ChangeCapacityContractualBranching", CONTACT + "NewCapacity=6"},
             {"7", "ChangeBranchDiameter", CONTACT + "NewBranchDiameter=1"},
             {"8", "SeparatingMeter", CONTACT + "Description=One meter per flat"},
-            {"9", "MoveMeasuringDevices", CONTACT + "Description=Move it to the yard"},
+            {"9", "MoveMeasuringDevices", "NationalCode=2060123456;Description=Move it to the yard"},
             {"10", "MeterTest", CONTACT + "Description=The meter runs fast"},
             {"11", "MeterChange", CONTACT + "Description=The meter is broken"},
             {"12", "InstallAdditionalSiphon", CONTACT + "Description=A second siphon for the shop"},
@@ -56,9 +59,9 @@ public class ServiceRequestsTest {
             {"15", "CollectOrMergeBranch", CONTACT + "Description=Merge the two branches"},
             {"16", "BillingReview", CONTACT + "Address=Farhang St. 12;BillingReviewtypespinner=@"},
             {"17", "DeclareMeterConsumption", CONTACT + "NewMeterNumber=1611"},
-            {"18", "SaleTankerWater", CONTACT + "Cityspinner=@;Name=Sara;LastName=Ahmadi;PostalCode=4816789012;WaterVolume=12"},
+            {"18", "SaleTankerWater", CONTACT + "Address=Farhang St. 12;Cityspinner=@;Name=Sara;LastName=Ahmadi;PostalCode=4816789012;WaterVolume=12"},
             {"19", "WasteWaterBranchAssignment", CONTACT + "Description=A wastewater branch"},
-            {"20", "WaterBranchAssignment", CONTACT + "Cityspinner=@;Name=Sara;LastName=Ahmadi;PostalCode=4816789012;ConfirmCheckBox=@;Plaque=12"},
+            {"20", "WaterBranchAssignment", CONTACT + "Address=Farhang St. 12;Cityspinner=@;Name=Sara;LastName=Ahmadi;PostalCode=4816789012;ConfirmCheckBox=@;Plaque=12"},
             {"22", "CriticsAndSuggestions", "Cityspinner=@;Email=sara@example.com;Title=Bills;FullName=Sara Ahmadi;Description=Send bills by SMS"},
     };
 
@@ -99,10 +102,20 @@ public class ServiceRequestsTest {
             assertTrue(service[0], stored.getJSONObject("fields").toString().contains(last.startsWith("@") ? "" : last));
             AlertDialog success = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(service[0], shadowOf(success).getMessage().toString().endsWith(stored.getString("trace_number")));
-            // Close opens the summary popup with its share button.
-            success.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            // Close opens the summary popup of this request (22 goes back instead).
+            Button close = success.getButton(DialogInterface.BUTTON_POSITIVE);
+            (close.getVisibility() == View.VISIBLE ? close : success.getButton(DialogInterface.BUTTON_NEGATIVE)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(service[0], !success.isShowing());
+            if (service[0].equals("22")) {
+                assertTrue(activity.isFinishing());
+                continue;
+            }
+            View summary = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals(service[0], stored.getString("trace_number"), summaryText(summary, R.id.txtTraceNumber));
+            if (service[0].equals("20")) {
+                assertEquals("Sara", summaryText(summary, R.id.txtName));
+                assertEquals("Ahmadi", summaryText(summary, R.id.txtLastName));
+            }
             activity.finish();
         }
     }
@@ -161,7 +174,15 @@ public class ServiceRequestsTest {
         }
     }
 
+    private static String summaryText(View summary, int id) {
+        return ((TextView) summary.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls down to the confirm button, as the user does, so each row is drawn on the way, and taps it. */
     private static void confirm(ServiceActivity activity) {
+        for (int i = 0; i < activity.adapter.getCount(); i++) {
+            activity.adapter.getView(i, null, activity.listView);
+        }
         row(activity, "buttonconfirm").findViewById(R.id.btnConfirm).performClick();
     }
 
