@@ -2,7 +2,8 @@
 // protocol the app's App/ApiClient, BodyRequest and JsonBodyRequest send (POST, JSON bodies,
 // headers) and answers in the envelope ApiSuccessListener reads ({"Status", "Message", "Data"}),
 // except the device-info address, which answers {error, error_msg, url, pic_url} with "url" this
-// server's base address. State is in memory; starting data comes from data.json beside this file.
+// server's base address. State is in memory; starting data comes from data.json beside this file,
+// and the pictures it names from the folder files/ beside it.
 // Start it in-process with ApiServer.start(0) (tests), or run main() and point the app at it with
 // -Dapp.deviceInfoUrl=<base>device-info.
 package apiserver;
@@ -23,6 +24,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -83,6 +85,7 @@ public class ApiServer implements HttpHandler {
     public static ApiServer start(int port) throws IOException, JSONException {
         String file = System.getProperty("apiserver.data", DATA_FILE);
         ApiServer server = new ApiServer(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)));
+        server.pictureFolder = Paths.get(file).resolveSibling("files");
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server);
         server.http.start();
@@ -799,6 +802,8 @@ public class ApiServer implements HttpHandler {
     /** Uploaded pictures by their path below files/, and who sent each with which Type. */
     final Map<String, byte[]> pictures = new LinkedHashMap<>();
     final Map<String, String[]> pictureOwners = new HashMap<>();
+    /** The folder of the pictures data.json names, served under files/ too. */
+    Path pictureFolder;
 
     /** The stored service requests, oldest first. */
     public synchronized List<JSONObject> serviceRequests() {
@@ -919,6 +924,9 @@ public class ApiServer implements HttpHandler {
         byte[] bytes;
         synchronized (this) {
             bytes = pictures.get(pic);
+        }
+        if (bytes == null && Files.isRegularFile(pictureFolder.resolve(pic))) {
+            bytes = Files.readAllBytes(pictureFolder.resolve(pic));
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);

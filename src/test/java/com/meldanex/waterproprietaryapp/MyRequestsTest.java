@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -114,6 +116,10 @@ public class MyRequestsTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.meldanex.abfa.mazandaran.com.squareup.picasso");
         popup.findViewById(R.id.btnDownload).performClick();
         assertEquals(View.VISIBLE, popup.findViewById(R.id.imgholder).getVisibility());
+        AppHarness.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return ((ImageView) popup.findViewById(R.id.img)).getDrawable() != null;
+        });
         popup.findViewById(R.id.download).performClick();
 
         popup.findViewById(R.id.btnUpload).performClick();

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -118,7 +120,12 @@ public class ServiceActivityTest {
         ListView phones = popup.getContentView().findViewById(R.id.lvPhoneList);
         assertEquals(3, phones.getAdapter().getCount());
         assertEquals("011-32200001", phones.getAdapter().getItem(0));
-        assertTrue(activity.selectedCity.endsWith("guide_6.png"));
+        assertTrue(activity.selectedCity.endsWith("guide.png"));
+        // Picasso hands the loaded picture over after its batch delay.
+        AppHarness.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return ((ImageView) popup.getContentView().findViewById(R.id.img5)).getDrawable() != null;
+        });
     }
 
     @Test
