@@ -113,6 +113,8 @@ public class SignUpActivityTest {
 
         assertEquals(activity.getString(R.string.fa_WrongNumber), ShadowToast.getTextOfLatestToast());
         assertFalse(paths().contains("RequestActivationCode"));
+        // The device registration, sent before the check, is answered here and not into the next test.
+        AppHarness.waitFor(() -> new PreferenceStore(activity).getInstallerFlag());
     }
 
     @Test
