@@ -121,7 +121,7 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                             this.activity.taskNumberText.setText(this.activity.session.getCurrentFileNumber());
                             // counter is the index of the current file number's entry.
                             if (this.activity.billInfo.fileNumber.equals(this.activity.session.getCurrentFileNumber()))
-                            this.activity.counter = i;
+                                this.activity.counter = i;
                              this.activity.drawChart();
 
                         }
