@@ -272,9 +272,9 @@ public class ServiceFormAdapter extends BaseAdapter {
     }
 
     /**
-     * Shows the submitted details in a full-screen popup. Every argument must be non-null, because
-     * each one is compared with "" and a null throws NullPointerException. An empty value hides
-     * its whole row rather than showing a blank.
+     * Shows the submitted details in a full-screen popup. Every argument but the address and the
+     * home phone, which may be unset, must be non-null, because each one is compared with "" and a
+     * null throws NullPointerException. An empty value hides its whole row rather than showing a blank.
      */
     public void showServiceInfoPopup(String name, String lastName, String traceNumber, String nationalCode, String address, String fileNumber, String homePhone, String phone, String date, String serviceName) {
 
@@ -313,7 +313,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         }
 
         TextView txtAddress = (TextView) popupView.findViewById(R.id.txtAddress);
-        if (address.equals("")) {
+        if (address == null || address.equals("")) {
             ((LinearLayout) popupView.findViewById(R.id.layoutAddress)).setVisibility(View.GONE);
         } else {
             txtAddress.setText(address);

@@ -53,8 +53,8 @@ class ValidateFormClickListener implements View.OnClickListener {
                     }
                 } else if (fragment.items.get(i).key.equals("Name")) {
                     // The only check here is for an empty value, with no required test, so an
-                    // empty name always fails.
-                    if (((EditTextFormItem) fragment.items.get(i)).value.length() == 0) {
+                    // empty or untouched name always fails.
+                    if (((EditTextFormItem) fragment.items.get(i)).value == null || ((EditTextFormItem) fragment.items.get(i)).value.length() == 0) {
                         validationPassed = false;
                         new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongName));
                     }

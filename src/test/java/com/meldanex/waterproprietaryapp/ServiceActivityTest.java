@@ -150,6 +150,16 @@ public class ServiceActivityTest {
     }
 
     @Test
+    public void anUntouchedNameIsAnsweredWithTheWrongNameToast() throws Exception {
+        ServiceActivity activity = open("18");
+        int before = server.received().size();
+        row(activity, activity.formItems.size() - 1).findViewById(R.id.btnConfirm).performClick();
+
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_WrongName)));
+        assertEquals(before, server.received().size());
+    }
+
+    @Test
     public void anEmptyRequiredSpinnerLeavesTheOtherChecksToRun() throws Exception {
         ServiceActivity activity = open("16");
         int before = server.received().size();

@@ -41,7 +41,7 @@ public class ServiceRequestsTest {
     private static final String CONTACT = "NationalCode=2060123456;HomePhone=01133221100;Email=sara@example.com;";
 
     /** Service code, the endpoint its success label names, and what the user enters ("@" picks, checks or dates).
-     *  9 leaves the optional home phone and e-mail empty; 18 and 20 type the address, whose summary row throws when it is null. */
+     *  9 leaves the optional home phone and e-mail empty; 18 leaves the optional address empty. */
     private static final String[][] SERVICES = {
             {"2", "ReplyToInquiry", CONTACT + "Description=Please answer my inquiry"},
             {"3", "ChangeAccountType", CONTACT + "Accounttypespinner=@"},
@@ -59,7 +59,7 @@ public class ServiceRequestsTest {
             {"15", "CollectOrMergeBranch", CONTACT + "Description=Merge the two branches"},
             {"16", "BillingReview", CONTACT + "Address=Farhang St. 12;BillingReviewtypespinner=@"},
             {"17", "DeclareMeterConsumption", CONTACT + "NewMeterNumber=1611"},
-            {"18", "SaleTankerWater", CONTACT + "Address=Farhang St. 12;Cityspinner=@;Name=Sara;LastName=Ahmadi;PostalCode=4816789012;WaterVolume=12"},
+            {"18", "SaleTankerWater", CONTACT + "Cityspinner=@;Name=Sara;LastName=Ahmadi;PostalCode=4816789012;WaterVolume=12"},
             {"19", "WasteWaterBranchAssignment", CONTACT + "Description=A wastewater branch"},
             {"20", "WaterBranchAssignment", CONTACT + "Address=Farhang St. 12;Cityspinner=@;Name=Sara;LastName=Ahmadi;PostalCode=4816789012;ConfirmCheckBox=@;Plaque=12"},
             {"22", "CriticsAndSuggestions", "Cityspinner=@;Email=sara@example.com;Title=Bills;FullName=Sara Ahmadi;Description=Send bills by SMS"},
@@ -112,6 +112,9 @@ public class ServiceRequestsTest {
             }
             View summary = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertEquals(service[0], stored.getString("trace_number"), summaryText(summary, R.id.txtTraceNumber));
+            if (service[0].equals("18")) {
+                assertEquals(View.GONE, summary.findViewById(R.id.layoutAddress).getVisibility());
+            }
             if (service[0].equals("20")) {
                 assertEquals("Sara", summaryText(summary, R.id.txtName));
                 assertEquals("Ahmadi", summaryText(summary, R.id.txtLastName));
