@@ -1,5 +1,6 @@
 package com.meldanex.waterproprietaryapp;
 
+import static com.meldanex.waterproprietaryapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,10 +81,6 @@ public class MessagesFaqPollsTest {
 
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

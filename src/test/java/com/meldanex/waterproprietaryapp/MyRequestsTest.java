@@ -1,5 +1,6 @@
 package com.meldanex.waterproprietaryapp;
 
+import static com.meldanex.waterproprietaryapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.UploadeImage.UploadImageMine;
@@ -61,10 +61,6 @@ public class MyRequestsTest {
         final ListView list = myRequests.findViewById(R.id.lvMyRequest);
         AppHarness.waitFor(() -> list.getAdapter() != null);
         return list;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

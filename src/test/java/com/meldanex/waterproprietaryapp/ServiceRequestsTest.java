@@ -1,5 +1,6 @@
 package com.meldanex.waterproprietaryapp;
 
+import static com.meldanex.waterproprietaryapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.model.SpinnerItem;
@@ -111,13 +111,13 @@ public class ServiceRequestsTest {
                 continue;
             }
             View summary = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            assertEquals(service[0], stored.getString("trace_number"), summaryText(summary, R.id.txtTraceNumber));
+            assertEquals(service[0], stored.getString("trace_number"), text(summary, R.id.txtTraceNumber));
             if (service[0].equals("18")) {
                 assertEquals(View.GONE, summary.findViewById(R.id.layoutAddress).getVisibility());
             }
             if (service[0].equals("20")) {
-                assertEquals("Sara", summaryText(summary, R.id.txtName));
-                assertEquals("Ahmadi", summaryText(summary, R.id.txtLastName));
+                assertEquals("Sara", text(summary, R.id.txtName));
+                assertEquals("Ahmadi", text(summary, R.id.txtLastName));
             }
             activity.finish();
         }
@@ -175,10 +175,6 @@ public class ServiceRequestsTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static String summaryText(View summary, int id) {
-        return ((TextView) summary.findViewById(id)).getText().toString();
     }
 
     /** Scrolls down to the confirm button, as the user does, so each row is drawn on the way, and taps it. */

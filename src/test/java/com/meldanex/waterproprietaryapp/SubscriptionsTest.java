@@ -1,5 +1,6 @@
 package com.meldanex.waterproprietaryapp;
 
+import static com.meldanex.waterproprietaryapp.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
@@ -56,11 +56,6 @@ public class SubscriptionsTest {
     @After
     public void tearDown() {
         AppHarness.stopServer(server);
-    }
-
-    /** Logs the user in as sign-up does, with a file number picked on home, and starts the app. */
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static View row(ListView list, int position) {

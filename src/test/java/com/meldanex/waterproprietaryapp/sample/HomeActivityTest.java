@@ -55,7 +55,6 @@ public class HomeActivityTest {
         AppHarness.stopServer(server);
     }
 
-    /** The user as sign-up leaves them, the current file number if any, then launcher → splash → home. */
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
