@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.meldanex.abfa.mazandaran.R;
 
+import com.meldanex.waterproprietaryapp.App.AppController;
 import com.meldanex.waterproprietaryapp.App.AppInfo;
 import com.meldanex.waterproprietaryapp.App.PreferenceStore;
 import com.meldanex.waterproprietaryapp.App.SessionStore;
@@ -45,8 +46,10 @@ public final class AppHarness {
         return server;
     }
 
+    /** Stops the stand-in; the app's requests still under way are cancelled, so no late reply lands in the next test. */
     public static void stopServer(ApiServer server) {
         System.clearProperty("app.deviceInfoUrl");
+        AppController.getInstance().getRequestQueue().cancelAll(request -> true);
         server.stop();
     }
 
