@@ -41,8 +41,8 @@ class ApiSuccessListener implements com.android.volley.Response.Listener<String>
                     break;
             }
 
-            // If Message is missing, a JSONException is thrown and the response listener is never
-            // called.
+            // If Message is missing, a JSONException is thrown and the reply is handled as a
+            // failed request.
             apiresponse.message = jsonobject.getString("Message");
             // Data is optional; without it, hasData stays false and data stays null.
             if(jsonobject.has("Data")) {
@@ -52,6 +52,7 @@ class ApiSuccessListener implements com.android.volley.Response.Listener<String>
             api.responseListener.onResponse(apiresponse);
         } catch (JSONException e) {
             e.printStackTrace();
+            api.doneListener.onDone();
         }
     }
 }
