@@ -28,7 +28,7 @@ class RegisterResponseListener implements com.android.volley.Response.Listener<S
         this.progressDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(str);
-            // A missing "error" field throws here and is only logged: no dialog, no callback.
+            // A missing "error" field throws here and is reported through the error dialog below.
             if (jSONObject.getBoolean("error")) {
                 DialogUtils.showListDialog(this.context, this.context.getResources().getString(R.string.fa_Error), jSONObject.getString("error_msg"), this.context.getResources().getString(R.string.fa_Close), new CancelDialogListener(this));
                 return;
@@ -40,6 +40,7 @@ class RegisterResponseListener implements com.android.volley.Response.Listener<S
             this.presenter.errorListener.onError();
         } catch (JSONException e) {
             e.printStackTrace();
+            DialogUtils.showListDialog(this.context, this.context.getResources().getString(R.string.fa_Error), this.context.getResources().getString(R.string.fa_Error), this.context.getResources().getString(R.string.fa_Close), new CancelDialogListener(this));
         }
     }
 }
