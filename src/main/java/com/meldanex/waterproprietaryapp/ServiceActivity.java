@@ -2318,7 +2318,6 @@ public class ServiceActivity extends AppCompatActivity {
                 return false;
             }
         });
-        ServiceActivity.setListViewHeightBasedOnChildren(lv);
 
 
         // Assigned only inside the cases and never read after the switch, so cases that skip it
@@ -2801,6 +2800,7 @@ public class ServiceActivity extends AppCompatActivity {
                 break;
 
         }
+        ServiceActivity.setListViewHeightBasedOnChildren(lv);
             // The close label dismisses the popup. pw can be captured here because the local is
             // never reassigned.
             TextView txt6 = (TextView) layout.findViewById(R.id.txtClose);
