@@ -229,6 +229,8 @@ public class ServiceFormAdapter extends BaseAdapter {
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
+            // This branch writes the bitmap to the gallery under the title "axx".
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "axx", "axx");
         } else {
             int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.AT_MOST);
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -240,9 +242,6 @@ public class ServiceFormAdapter extends BaseAdapter {
             imageUri = saveBitmapToUri(context,bitmap);
 
         }
-        // This insert runs after both branches, so in the measured branch the bitmap is written to
-        // the gallery a second time, under the title "axx".
-        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "axx", "axx");
 
     }
 
@@ -778,7 +777,7 @@ public class ServiceFormAdapter extends BaseAdapter {
                 if (items.get(i).required == true) {
                     vi.findViewById(R.id.iconStarrequested).setVisibility((View.VISIBLE));
                 } else {
-                    vi.findViewById(R.id.iconStarrequested).setVisibility((View.VISIBLE));
+                    vi.findViewById(R.id.iconStarrequested).setVisibility((View.INVISIBLE));
                 }
                 break;
             case "checkbox":
@@ -804,7 +803,7 @@ public class ServiceFormAdapter extends BaseAdapter {
                 vi = inflater.inflate(R.layout.mydatepicker, null);
                 if (vi == null)
                     vi = inflater.inflate(R.layout.mydatepicker, null);
-                selectedYear = Integer.parseInt(((DatePickerItem) items.get(i)).month);
+                selectedYear = Integer.parseInt(((DatePickerItem) items.get(i)).year);
                 // yearInput, monthInput and dayInput are adapter fields that every datepicker row
                 // overwrites. With several datepicker rows they refer to the last one drawn.
                 yearInput = vi.findViewById(R.id.edittxtYear);
@@ -831,7 +830,7 @@ public class ServiceFormAdapter extends BaseAdapter {
                 if (items.get(i).required == true) {
                     vi.findViewById(R.id.iconStarrequested).setVisibility((View.VISIBLE));
                 } else {
-                    vi.findViewById(R.id.iconStarrequested).setVisibility((View.VISIBLE));
+                    vi.findViewById(R.id.iconStarrequested).setVisibility((View.INVISIBLE));
                 }
                 break;
             case "button":
@@ -846,7 +845,7 @@ public class ServiceFormAdapter extends BaseAdapter {
                 if (items.get(i).required == true) {
                     vi.findViewById(R.id.iconStarrequested).setVisibility((View.VISIBLE));
                 } else {
-                    vi.findViewById(R.id.iconStarrequested).setVisibility((View.VISIBLE));
+                    vi.findViewById(R.id.iconStarrequested).setVisibility((View.INVISIBLE));
                 }
 
                 // uploaded documents mark their buttons at fixed positions of each service form
