@@ -26,6 +26,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private static int SPLASH_DELAY = 7000;
     Context context=this;
+    private Handler splashHandler;
+    private Runnable splashTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +62,15 @@ public class SplashActivity extends AppCompatActivity {
         txtT4.setAnimation(animation2);
         // new Handler() binds to the current thread's looper. In onCreate that is the main thread,
         // so the task runs on the UI thread.
-        new Handler().postDelayed(new SplashRedirectTask(this), SPLASH_DELAY);
+        splashHandler = new Handler();
+        splashTask = new SplashRedirectTask(this);
+        splashHandler.postDelayed(splashTask, SPLASH_DELAY);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacks(splashTask);
+        super.onDestroy();
     }
 }
