@@ -68,8 +68,11 @@ public class BitmapUtils {
         File file = new File(Environment.getExternalStorageDirectory() + File.separator + "testimage.jpg");
         file.createNewFile();
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(stream.toByteArray());
-        fos.close();
+        try {
+            fos.write(stream.toByteArray());
+        } finally {
+            fos.close();
+        }
 
         return file;
     }
