@@ -117,6 +117,7 @@ public class MainActivity extends AppCompatActivity {
             imageFile = BitmapUtils.saveBitmapToFile(BitmapUtils.combineBitmaps(selectedImages));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
