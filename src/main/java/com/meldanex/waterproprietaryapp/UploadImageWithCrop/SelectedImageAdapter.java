@@ -30,10 +30,12 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public LinearLayout deleteButton;
+        private ImageView.ScaleType defaultScaleType;
 
         public ImageViewHolder(View view) {
             super(view);
             image = (ImageView) view.findViewById(R.id.imgSelected);
+            defaultScaleType = image.getScaleType();
             deleteButton=(LinearLayout)view.findViewById(R.id.btnDelete);
         }
     }
@@ -49,6 +51,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
         if(position==0){
             holder.image.setScaleType(ImageView.ScaleType.CENTER);
             holder.deleteButton.setVisibility(View.GONE);
+        } else {
+            holder.image.setScaleType(holder.defaultScaleType);
+            holder.deleteButton.setVisibility(View.VISIBLE);
         }
 
         Bitmap bitmap=images.get(position);
