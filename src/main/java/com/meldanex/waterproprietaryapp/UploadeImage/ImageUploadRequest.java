@@ -54,9 +54,9 @@ class ImageUploadRequest extends MultipartRequest {
         if (activity.imageView == null) {
             Log.i(UploadImageMine.TAG, "avatar null");
         }
-        // Sent under the field "Picture", labelled PNG. The payload is whatever BitmapUtils
+        // Sent under the field "Picture", labelled JPEG. The payload is whatever BitmapUtils
         // produces from the drawable at send time.
-        params.put("Picture", new DataPart("img_1.png", BitmapUtils.drawableToJpegBytes(activity.getApplicationContext(), activity.imageView.getDrawable()), "image/png"));
+        params.put("Picture", new DataPart("img_1.jpg", BitmapUtils.drawableToJpegBytes(activity.getApplicationContext(), activity.imageView.getDrawable()), "image/jpeg"));
         return params;
     }
 }
