@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lets the user pick images, stacks them into one bitmap and uploads it. The caller gets the
@@ -190,6 +191,7 @@ public class UploadImageMine extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // Waits one second on the main thread before uploading. ReadyUploadTask obtains a
@@ -218,9 +220,15 @@ public class UploadImageMine extends AppCompatActivity {
                     options.inSampleSize = 8;
 
                     Bitmap myBitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-                    bitmaps[i] = myBitmap;
-                    i++;
+                    if (myBitmap != null) {
+                        bitmaps[i] = myBitmap;
+                        i++;
+                    }
                 }
+            }
+            bitmaps = Arrays.copyOf(bitmaps, i);
+            if (i == 0) {
+                return;
             }
 
             imageView.setImageBitmap(mergeBitmaps(bitmaps));
@@ -231,6 +239,7 @@ public class UploadImageMine extends AppCompatActivity {
                 saveBitmapToFile = saveBitmapToFile(mergeBitmaps(bitmaps));
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             File file = null;
@@ -238,6 +247,7 @@ public class UploadImageMine extends AppCompatActivity {
                 file = new id.zelory.compressor.Compressor(UploadImageMine.this).compressToFile(saveBitmapToFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 
