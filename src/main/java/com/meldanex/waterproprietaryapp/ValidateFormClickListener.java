@@ -102,7 +102,7 @@ class ValidateFormClickListener implements View.OnClickListener {
                     }
                 } else if (fragment.items.get(i).key.equals("NationalCode")) {
                     if (((EditTextFormItem) fragment.items.get(i)).value == null) {
-                        if (((EditTextFormItem) fragment.items.get(i)).value == null) {
+                        if (fragment.items.get(i).required) {
                             validationPassed = false;
                             new TastyToast((ServiceActivity) fragment.context).show(fragment.context.getResources().getString(R.string.fa_WrongNationalcode));
                         }

@@ -163,6 +163,7 @@ public class ServiceActivityTest {
     public void anEmptyRequiredSpinnerLeavesTheOtherChecksToRun() throws Exception {
         ServiceActivity activity = open("16");
         int before = server.received().size();
+        ((EditText) ServiceRequestsTest.row(activity, "NationalCode").findViewById(R.id.edittexxt)).setText("123");
         row(activity, activity.formItems.size() - 1).findViewById(R.id.btnConfirm).performClick();
 
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.fa_WrongNationalcode)));
