@@ -156,6 +156,11 @@ public class MessagesFaqPollsTest {
         // Poll 2 (voted) and poll 3 (closed) show results without a submit button.
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.btnSubmit).getVisibility());
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.btnSubmit).getVisibility());
+        // A row that showed a voted poll, reused for the open one, shows only its options and
+        // its submit button.
+        View reused = list.getAdapter().getView(0, row(list, 1), list);
+        assertEquals(1, ((ViewGroup) reused.findViewById(R.id.lytOptions)).getChildCount());
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.btnSubmit).getVisibility());
 
         View open = row(list, 0);
         assertEquals("How satisfied are you with the water pressure?", text(open, R.id.lblTitle));

@@ -60,8 +60,8 @@ public class PollAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // Rows are recycled here, unlike in the other adapters, so anything added below lands in a
-        // reused layout.
+        // Rows are recycled here, unlike in the other adapters, so the options container is
+        // emptied before this poll's views are added.
         if (convertView == null)
             convertView = inflater.inflate(R.layout.item_poll, null);
 
@@ -117,6 +117,7 @@ public class PollAdapter extends BaseAdapter {
             }
         }
 
+        lytOptions.removeAllViews();
         lytOptions.addView(radioGroup);
 
         // For a voted poll the options and submit button are hidden, leaving only the results.
@@ -124,6 +125,8 @@ public class PollAdapter extends BaseAdapter {
             radioGroup.setVisibility(View.GONE);
             lytOptions.addView(resultLayout);
             btnSubmit.setVisibility(View.GONE);
+        } else {
+            btnSubmit.setVisibility(View.VISIBLE);
         }
 
         btnSubmit.setOnClickListener(new SubmitPollListener(this, radioGroup, position));
