@@ -18,6 +18,9 @@ class ViewImageSharer {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "", "");
+        if (url == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
