@@ -88,6 +88,8 @@ public class FeatureCoverFlow extends AdapterView<Adapter> {
                         if (position == nearest(offset)) {
                             performItemClick(child, position, adapter.getItemId(position));
                         } else {
+                            if (shownTitle != -1 && scrollListener != null) scrollListener.clear();
+                            shownTitle = -1;
                             settleTo(position);
                         }
                         return true;
