@@ -156,6 +156,7 @@ public class BottleLoadingView extends View {
         // to 0, which as ARGB is fully transparent.
         this.outlineColor = typedArray.getColor(0,0);
         this.fillColor = typedArray.getColor(1,-12456454);
+        typedArray.recycle();
 
         // This runs after the colours are read because the paints take their colour at creation.
         initialize();
@@ -480,8 +481,8 @@ public class BottleLoadingView extends View {
                 bubble.rightPoint.y = (int)this.bezierPoint((float)this.startY, (float)this.control1Y, (float)this.control2Y, (float)this.endY, rightParameter) + this.bubbleOffset;
                 bubble.leftPoint.slope = this.bezierDerivative((float)this.startY, (float)this.control1Y, (float)this.control2Y, (float)this.endY, leftParameter) / this.bezierDerivative((float)this.startX, (float)this.control1X, (float)this.control2X, (float)this.endX, leftParameter);
                 bubble.rightPoint.slope = this.bezierDerivative((float)this.startY, (float)this.control1Y, (float)this.control2Y, (float)this.endY, rightParameter) / this.bezierDerivative((float)this.startX, (float)this.control1X, (float)this.control2X, (float)this.endX, rightParameter);
-                float bezParameter = this.solveCurveParameter((float)this.startX, (float)this.control1X, (float)this.control2X, (float)this.endX, (float)bubble.topPoint.x);
                 bubble.topPoint.x = bubble.centerX;
+                float bezParameter = this.solveCurveParameter((float)this.startX, (float)this.control1X, (float)this.control2X, (float)this.endX, (float)bubble.topPoint.x);
                 bubble.topPoint.y = (int)this.bezierPoint((float)this.startY, (float)this.control1Y, (float)this.control2Y, (float)this.endY, bezParameter);
                 int height = (int)((float)bubble.radius * percent * 3.4F);
                 // gap = 3.4r·percent − 1.4r is how far the bubble centre sits above the surface
