@@ -140,6 +140,15 @@ public class MessagesFaqPollsTest {
     }
 
     @Test
+    public void aMessageThatArrivesAfterTheInboxWasReadIsCountedUnread() throws Exception {
+        // Two messages were read, none left unread; the server now lists three.
+        store.saveReadMsgCount(2);
+        store.saveUnreadMsgCount(0);
+        HomeActivity home = home();
+        assertEquals("1", ((TextView) home.findViewById(R.id.txtUnreadMsgCount)).getText().toString());
+    }
+
+    @Test
     public void faqListsQuestionsAndAnswers() throws Exception {
         Activity faq = otherService(4);
         ListView list = listed(faq, R.id.lvFaqs, 3);

@@ -40,9 +40,9 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                     JSONArray  branches = response.data.getJSONArray("branches");
                     int unreadMsgCount = response.data.getInt("messages_count");
                    this.activity. session. saveMsgCount(unreadMsgCount);
-                    // The read count is adjusted only when unread is at least read; the label then
+                    // The unread count is recomputed only when the total is at least read; the label then
                     // shows the session's unread count.
-                    if(this.activity.session.getUnreadMsgCount() >= activity.session.getReadMsgCount())
+                    if(this.activity.session.getMsgCount() >= activity.session.getReadMsgCount())
                    this.activity. session.saveUnreadMsgCount(this.activity. session.getMsgCount() - this.activity.session.getReadMsgCount());
                    this.activity. unreadMsgCountLabel.setText(String.valueOf(this.activity.session.getUnreadMsgCount()));
                    // A fresh list on every response, so entries from an earlier call never
@@ -130,7 +130,7 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
 
                     // The chooser popup opens only when no file number is stored and at least one
                     // account exists. With an empty list nothing prompts.
-                    if(this.activity.session.getCurrentFileNumber()==null && this.activity.accounts.size() != 0)
+                    if((this.activity.session.getCurrentFileNumber()==null || String.valueOf(this.activity.session.getCurrentFileNumber()).equals("null")) && this.activity.accounts.size() != 0)
                     {
                         this.activity.showBranchPopup(this.activity.accounts);
                     }
@@ -141,9 +141,9 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                     // listener must share that list.
                     this.activity. billsListView
                             .setOnItemClickListener(new BranchItemClickListener(BranchesResponseHandler.this));
-                    // Here only null counts as unset, unlike the loop check. A stored "null"
-                    // string shows the bills layout.
-                    if( this.activity.session.getCurrentFileNumber()==null)
+                    // As in the loop check, null or a stored "null" string counts as unset and
+                    // shows the new query layout.
+                    if( this.activity.session.getCurrentFileNumber()==null || String.valueOf(this.activity.session.getCurrentFileNumber()).equals("null"))
                     {
                         this.activity.    informationLayout.setVisibility(View.GONE);
                         this.activity.newQueryLayout.setVisibility(View.VISIBLE);}
@@ -153,8 +153,11 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                         this.activity.newQueryLayout.setVisibility(View.GONE);
                     }
                 } catch (JSONException jsonException) {
-                        // A parse failure is only printed; nothing is shown to the user.
+                        // A parse failure is only printed; the list then shows the accounts read
+                        // so far, which the item clicks index.
                         jsonException.printStackTrace();
+                        if (this.activity.accounts != null)
+                            this.activity.billsListView.setAdapter(new BillTypeAdapter(this.activity, this.activity.accounts));
                     }
                 // Outside the try, so the drawer phone and name refresh even when parsing fails.
                 this.activity.  drawerPhoneText.setText( this.activity.session.getCellphone());
