@@ -249,10 +249,11 @@ public final class CardEntryFragment extends Dialog implements View.OnClickListe
         File file = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
