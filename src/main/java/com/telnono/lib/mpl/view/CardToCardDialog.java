@@ -244,13 +244,18 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         File file = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
+            return;
         } catch (IOException iOException) {
             iOException.printStackTrace();
+            return;
         }
         Uri uri = Uri.fromFile(file);
         Intent intent = new Intent("android.intent.action.SEND");
@@ -641,5 +646,20 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         scrollPosition++;
         bankRecycler.smoothScrollToPosition(scrollPosition);
         handler.postDelayed(scrollRunnable, 2000L);
+    }
+
+    @Override
+    protected final void onStart() {
+        super.onStart();
+        if (largeBankAdapter != null && viewPager.getCurrentItem() == 0) {
+            handler.removeCallbacks(scrollRunnable);
+            handler.postDelayed(scrollRunnable, 2000L);
+        }
+    }
+
+    @Override
+    protected final void onStop() {
+        super.onStop();
+        handler.removeCallbacks(scrollRunnable);
     }
 }
