@@ -297,6 +297,10 @@ public final class PaymentManager {
         }
     }
 
+    public final void removeErrorListener(PaymentErrorListener errorListener) {
+        this.errorListeners.remove(errorListener);
+    }
+
     public final void removeResultListener(PaymentResultListener resultListener) {
         seqB = (seqA + 25) % 128;
         this.resultListeners.remove(resultListener);

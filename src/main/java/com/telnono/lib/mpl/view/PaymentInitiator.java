@@ -160,6 +160,7 @@ public class PaymentInitiator extends Activity implements PaymentResultListener,
     private void finishPayment() {
         access$300(this);
         PaymentManager.getInstance(this).removeResultListener(this);
+        PaymentManager.getInstance(this).removeErrorListener(this);
         paymentStarted = false;
         finish();
     }
