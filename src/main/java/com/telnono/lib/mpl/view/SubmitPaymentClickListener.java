@@ -31,9 +31,9 @@ final class SubmitPaymentClickListener implements View.OnClickListener {
         int i1;
         int i2;
         // The 16-digit check is skipped for the source when suggestionPicked is set and for the
-        // destination when destCleared is set. The amount check uses the raw text, commas
-        // included.
-        if( ((str1.length() != 16) && (!dialog.suggestionPicked)) || ((str2.length() != 16) && (!dialog.destCleared)) || (dialog.amountInput.getText().length() <= 0) ) {
+        // destination when destCleared is set. The amount check uses the text with commas
+        // removed.
+        if( ((str1.length() != 16) && (!dialog.suggestionPicked)) || ((str2.length() != 16) && (!dialog.destCleared)) || (str3.length() <= 0) ) {
             Toast.makeText(dialog.context, "لطفا اطلاعات را کامل وارد کنید", Toast.LENGTH_SHORT).show();
             return;
         }
