@@ -27,7 +27,7 @@ final class CaptchaFifthOptionListener implements View.OnClickListener {
 
             this.captchaDialog.successLayout.setVisibility(View.VISIBLE);
             Timer buttonTimer = new Timer();
-            buttonTimer.schedule(new DelayedRevealTask(this.captchaDialog), (long) 500);
+            buttonTimer.schedule(new DelayedRevealTask(this.captchaDialog, buttonTimer), (long) 500);
 
         } else {
 

@@ -2,6 +2,7 @@ package com.telnono.lib.mpl.view.customView;
 
 import android.app.Activity;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -11,15 +12,19 @@ import java.util.TimerTask;
 final class DelayedRevealTask extends TimerTask {
 
     final CaptchaDialog captchaDialog;
+    final Timer timer;
 
-    DelayedRevealTask(CaptchaDialog captchaDialog) {
+    DelayedRevealTask(CaptchaDialog captchaDialog, Timer timer) {
         
         this.captchaDialog = captchaDialog;
+        this.timer = timer;
     }
 
     @Override
     public final void run() {
 
         ((Activity) this.captchaDialog.context).runOnUiThread(new VerifyResultHandler(this));
+        // The timer runs this one task only, so its thread is ended here.
+        this.timer.cancel();
     }
 }
