@@ -29,7 +29,7 @@ final class CaptchaThirdOptionListener implements View.OnClickListener {
             // The verify step starts 500 ms later on a Timer thread, so the success layout stays
             // visible meanwhile.
             Timer buttonTimer = new Timer();
-            buttonTimer.schedule(new DelayedRevealTask(this.captchaDialog), (long) 500);
+            buttonTimer.schedule(new DelayedRevealTask(this.captchaDialog, buttonTimer), (long) 500);
 
         } else {
 
