@@ -95,9 +95,8 @@ public class ServiceFormAdapter extends BaseAdapter {
 
         // Save the bitmap to the MediaStore
         String picID = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null);
-        // insertImage returns null when the insert fails, and Uri.parse throws
-        // NullPointerException on null. A failed save therefore ends here with an exception.
-        return Uri.parse(picID);
+        // insertImage returns null when the insert fails, and so does this method.
+        return picID == null ? null : Uri.parse(picID);
     }
 
 

@@ -19,6 +19,9 @@ class ShareViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.saveViewAsImage(this.view);
+        if (owner.imageUri == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, owner.imageUri);
