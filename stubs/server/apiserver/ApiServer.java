@@ -787,7 +787,7 @@ public class ApiServer implements HttpHandler {
         return envelope(0, "Document links", result);
     }
 
-    // ---- Service requests and their pictures (issues 10 and 11) ----
+    // ---- Service requests and their pictures ----
 
     /** Path below the base address where uploaded pictures are served; the device-info pic_url. */
     public static final String FILES = "files/";
