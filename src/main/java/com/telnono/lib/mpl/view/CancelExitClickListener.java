@@ -30,9 +30,9 @@ final class CancelExitClickListener implements DialogInterface.OnClickListener {
         intent.putExtra("state", 4);
         initiator.setResult(4, intent);
 
-        PaymentInitiator.access$900();
-        PaymentInitiator.access$800();
-        PaymentInitiator.access$1000();
+        PaymentInitiator.dismissCardEntry();
+        PaymentInitiator.dismissProgress();
+        PaymentInitiator.forgetPickedCard();
         PaymentInitiator.paymentStarted = false;
 
         RequestManager.init(PaymentInitiator.context);

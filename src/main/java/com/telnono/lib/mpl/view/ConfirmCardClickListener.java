@@ -20,7 +20,7 @@ final class ConfirmCardClickListener implements DialogInterface.OnClickListener 
 
         PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
 
-        PaymentInitiator.access$800();
+        PaymentInitiator.dismissProgress();
     }
 
 

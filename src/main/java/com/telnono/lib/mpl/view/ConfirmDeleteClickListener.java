@@ -17,8 +17,8 @@ final class ConfirmDeleteClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
-        PaymentInitiator.access$800();
-        PaymentInitiator.access$900();
+        PaymentInitiator.dismissProgress();
+        PaymentInitiator.dismissCardEntry();
     }
 
 }

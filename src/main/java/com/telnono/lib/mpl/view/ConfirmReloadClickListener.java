@@ -18,9 +18,9 @@ final class ConfirmReloadClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
-        PaymentInitiator.access$800();
-        PaymentInitiator.access$900();
-        PaymentInitiator.access$1000();
+        PaymentInitiator.dismissProgress();
+        PaymentInitiator.dismissCardEntry();
+        PaymentInitiator.forgetPickedCard();
     }
 
 }

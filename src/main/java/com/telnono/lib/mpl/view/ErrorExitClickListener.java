@@ -30,8 +30,8 @@ final class ErrorExitClickListener implements DialogInterface.OnClickListener {
         initiator.setResult(4, intent);
 
 
-        PaymentInitiator.access$800();
-        PaymentInitiator.access$900();
+        PaymentInitiator.dismissProgress();
+        PaymentInitiator.dismissCardEntry();
 
         PaymentInitiator.paymentStarted = false;
 

@@ -47,13 +47,13 @@ public class PaymentInitiator extends Activity implements PaymentResultListener,
     PayDetails sessionDetails;
     private String token;
 
-    static void access$800() {
+    static void dismissProgress() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
-    static void access$900() {
+    static void dismissCardEntry() {
         if (cardEntry != null) {
             cardEntry.dismiss();
         }
@@ -62,14 +62,14 @@ public class PaymentInitiator extends Activity implements PaymentResultListener,
     /**
      * Forgets the saved card the payer picked.
      */
-    static void access$1000() {
+    static void forgetPickedCard() {
         CardEntryFragment.cardSelected = false;
         CardEntryFragment.cardToken = null;
     }
 
-    static void access$300(PaymentInitiator initiator) {
-        access$800();
-        access$900();
+    static void dismissDialogs(PaymentInitiator initiator) {
+        dismissProgress();
+        dismissCardEntry();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PaymentInitiator extends Activity implements PaymentResultListener,
      */
     @Override
     public final void onPaymentResult(PayResult result, String message, int status) {
-        access$800();
+        dismissProgress();
         sessionDetails = (PayDetails) result.getData();
         if (sessionDetails != null) {
             sessionDetails.setToken(token);
@@ -158,7 +158,7 @@ public class PaymentInitiator extends Activity implements PaymentResultListener,
     }
 
     private void finishPayment() {
-        access$300(this);
+        dismissDialogs(this);
         PaymentManager.getInstance(this).removeResultListener(this);
         PaymentManager.getInstance(this).removeErrorListener(this);
         paymentStarted = false;

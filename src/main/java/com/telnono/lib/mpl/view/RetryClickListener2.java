@@ -18,7 +18,7 @@ final class RetryClickListener2 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         PaymentManager.getInstance(PaymentInitiator.context).notifyErrorListeners(null, null, -1, true, 2334);
-        PaymentInitiator.access$800();
+        PaymentInitiator.dismissProgress();
     }
 
 }

@@ -12,7 +12,7 @@ final class ShowSummaryClickListener implements View.OnClickListener {
 
     /**
      * Copies the source card number to the summary page, fills the keyboard's dates, then moves
-     * the pager to the page index from access$2500.
+     * the pager to the next page.
      */
     @Override
     public final void onClick(View view) {

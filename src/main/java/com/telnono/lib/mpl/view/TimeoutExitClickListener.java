@@ -31,7 +31,7 @@ final class TimeoutExitClickListener implements DialogInterface.OnClickListener 
         intent.putExtra("state", 2);
         initiator.setResult(2, intent);
 
-        PaymentInitiator.access$300(initiator);
+        PaymentInitiator.dismissDialogs(initiator);
 
         RequestManager.init(PaymentInitiator.context);
         PaymentManager.init(PaymentInitiator.context);
