@@ -106,15 +106,15 @@ public class AccountHistoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows a full-screen guide popup with the given text. -1 is MATCH_PARENT for both width and
-     * height, and true makes the popup focusable so it receives key input.
+     * Shows a full-screen guide popup with the given text. true makes the popup focusable so it
+     * receives key input.
      */
     public void showGuide(String msg) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.pop_up_guide, null);
         PopupWindow pw = new PopupWindow(layout,
-                -1,
-                -1,
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT,
                 true);
         popupAnchor = new LinearLayout(this);
         pw.showAtLocation(popupAnchor, Gravity.CENTER, 0, 0);

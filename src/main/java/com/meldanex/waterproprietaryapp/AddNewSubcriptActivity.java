@@ -76,14 +76,13 @@ public class AddNewSubcriptActivity extends AppCompatActivity {
     }
 
     public void showGuide(String msg) {
-        // The keyboard is hidden first so it does not stay over the popup. -1 sizes the popup to
-        // MATCH_PARENT, and true makes it focusable.
+        // The keyboard is hidden first so it does not stay over the popup. true makes it focusable.
         hideKeyboard(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.pop_up_guide, null);
         PopupWindow pw = new PopupWindow(layout,
-                -1,
-                -1,
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT,
                 true);
         popupAnchor = new LinearLayout(this);
         pw.showAtLocation(popupAnchor, Gravity.CENTER, 0, 0);

@@ -31,13 +31,12 @@ public class ManageDocumentsActivity extends AppCompatActivity {
     TextView addSubQueryText;
 
     /**
-     * Full-screen guide popup. The -1 sizes are MATCH_PARENT, and focusable is true so it takes
-     * key and touch input.
+     * Full-screen guide popup. Focusable is true so it takes key and touch input.
      */
     public void showGuide(String guideDescription) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.pop_up_guide, null);
-        final PopupWindow popupWindow = new PopupWindow(layout, -1, -1, true);
+        final PopupWindow popupWindow = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         // Fresh unattached layout, kept in the field for the runnable that shows the popup.
         popupLayout = new LinearLayout(getApplicationContext());
         // Showing is handed to PopupShowRunnable after 100 ms, not done during this call.

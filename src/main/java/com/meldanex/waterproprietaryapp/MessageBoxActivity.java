@@ -3,6 +3,7 @@ package com.meldanex.waterproprietaryapp;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,15 +63,15 @@ public class MessageBoxActivity extends AppCompatActivity {
     }
 
     /**
-     * Guide popup shown at once: gravity 17 is Gravity.CENTER, and -1 sizes are MATCH_PARENT.
+     * Guide popup shown at once, centred and as large as the screen.
      */
     public void showGuide(String guideDescription) {
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.pop_up_guide, null);
-        final PopupWindow popupWindow = new PopupWindow(layout, -1, -1, true);
+        final PopupWindow popupWindow = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         // A new unattached layout is used only as the anchor for showAtLocation.
         popupLayout = new LinearLayout(this);
-        popupWindow.showAtLocation(popupLayout, 17, 0, 0);
+        popupWindow.showAtLocation(popupLayout, Gravity.CENTER, 0, 0);
         ((TextView) layout.findViewById(R.id.txtDescription)).setText(guideDescription);
         ((TextView) layout.findViewById(R.id.txtClose)).setOnClickListener(new MessageBoxPopupDismissListener(this, popupWindow));
         layout.setOnTouchListener(new MessageBoxTouchListener(this));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -57,12 +58,11 @@ public class MyRequestActivity extends AppCompatActivity {
      */
     public void showGuide(String guideDescription) {
         hideKeyboard(this);
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.pop_up_guide, null);
-        final PopupWindow popupWindow = new PopupWindow(layout, -1, -1, true);
+        final PopupWindow popupWindow = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         popupLayout = new LinearLayout(this);
-        // Gravity 17 is Gravity.CENTER; -1 sizes are MATCH_PARENT.
-        popupWindow.showAtLocation(popupLayout, 17, 0, 0);
+        popupWindow.showAtLocation(popupLayout, Gravity.CENTER, 0, 0);
         ((TextView) layout.findViewById(R.id.txtDescription)).setText(guideDescription);
         ((TextView) layout.findViewById(R.id.txtClose)).setOnClickListener(new PopupDismissListener2(this, popupWindow));
         layout.setOnTouchListener(new MyRequestTouchListener(this));

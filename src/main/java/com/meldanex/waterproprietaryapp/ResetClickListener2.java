@@ -17,7 +17,7 @@ class ResetClickListener2 implements View.OnClickListener {
         this.activity.confirmExpandable.collapse();
         this.activity.inqueryExpandable.expand();
         this.activity.confirmExpandable.collapse();
-        this.activity.newInqueryView.setVisibility(4);
+        this.activity.newInqueryView.setVisibility(View.INVISIBLE);
         this.activity.fileNumberInput.setText("");
     }
 }

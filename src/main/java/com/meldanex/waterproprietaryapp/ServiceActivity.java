@@ -2289,9 +2289,8 @@ public class ServiceActivity extends AppCompatActivity {
         // With a null root the XML root's layout params are not applied; the popup's own size
         // below decides the dimensions.
         View layout = inflater.inflate(R.layout.popup_services, null);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height. Focusable true lets
-        // the popup take key input, so the back key dismisses it.
-        PopupWindow pw = new PopupWindow(layout, -1, -1, true);
+        // Focusable true lets the popup take key input, so the back key dismisses it.
+        PopupWindow pw = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         // A new container replaces containerLayout on every call and serves only as the anchor
         // view for showAtLocation.
         containerLayout = new LinearLayout(ServiceActivity.this);

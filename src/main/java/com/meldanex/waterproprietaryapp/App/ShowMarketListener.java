@@ -19,11 +19,11 @@ class ShowMarketListener implements AlertDialog2.NeutralListener {
     public void onClick(AlertDialog2 alertDialog2) {
         try {
             // Tries the store page for this package first.
-            this.parent.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.parent.context.getPackageName())));
+            this.parent.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.parent.context.getPackageName())));
         } catch (ActivityNotFoundException e) {
             // Falls back to the URL when no store app handles the market link; a failure in this
             // fallback is not caught.
-            this.parent.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+            this.parent.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         }
     }
 }

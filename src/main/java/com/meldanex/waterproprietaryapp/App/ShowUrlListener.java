@@ -18,6 +18,6 @@ class ShowUrlListener implements AlertDialog2.FirstButtonListener {
     public void onClick(AlertDialog2 alertDialog2) {
         // The URL opens in whichever app handles VIEW intents; no ActivityNotFoundException is
         // caught here.
-        this.parent.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+        this.parent.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
     }
 }

@@ -16,7 +16,7 @@ class WebsiteClickListener implements View.OnClickListener {
         // This is an implicit VIEW intent. startActivity throws ActivityNotFoundException if no
         // app can open the URL.
         activity.startActivity(new Intent(
-                "android.intent.action.VIEW", Uri
+                Intent.ACTION_VIEW, Uri
                 .parse("https://www.developer.example")));
     }
 }

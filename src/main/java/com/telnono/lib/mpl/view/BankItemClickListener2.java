@@ -22,7 +22,7 @@ final class BankItemClickListener2 implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> adapterView, View v, int pos, long row) {
         CardEntryFragment.cardToken = host.savedCards.get(pos).getId();
         CardEntryFragment.cardSelected = true;
-        host.cardHintView.setVisibility(8);
+        host.cardHintView.setVisibility(View.GONE);
         host.cardNumberView.setText(host.savedCards.get(pos).getDisplayNumber());
         if (host.savedCards.get(pos).getExpiryMonth() != null) {
             host.keyboardView.setMonthF(host.savedCards.get(pos).getExpiryMonth());
@@ -31,7 +31,7 @@ final class BankItemClickListener2 implements AdapterView.OnItemClickListener {
             host.keyboardView.setMonthF("");
             host.keyboardView.setYearF("");
         }
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
 
         // The bank icon is looked up by the first six digits of the card number.
         try {
@@ -45,6 +45,6 @@ final class BankItemClickListener2 implements AdapterView.OnItemClickListener {
 
         host.selectedCardIndex = pos;
         CardEntryFragment.cardSelected = true;
-        host.cardHintView.setVisibility(8);
+        host.cardHintView.setVisibility(View.GONE);
     }
 }

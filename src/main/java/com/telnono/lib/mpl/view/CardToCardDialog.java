@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -234,7 +236,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         bankNames.put("606256", "\u0645\u0644\u0644");
         bankNames.put("672041", "\u0633\u0627\u0645\u0627\u0646");   //Saman
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static void shareScreenshot(Activity activity, View view) {
@@ -258,12 +260,12 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
             return;
         }
         Uri uri = Uri.fromFile(file);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.SUBJECT", "\u0631\u0633\u06cc\u062f");
-        intent.putExtra("android.intent.extra.TEXT",
+        intent.putExtra(Intent.EXTRA_SUBJECT, "\u0631\u0633\u06cc\u062f");
+        intent.putExtra(Intent.EXTRA_TEXT,
                 "\u0631\u0633\u06cc\u062f \u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0627\u0644\u06cc ");
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
@@ -342,7 +344,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
 
     @Override
     public final void onPaymentResult(PaymentResult paymentResult, int status) {
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         if (status == 0) {
             keyboard.setEnabled(true);
             payButton.setText("\u067e\u0631\u062f\u0627\u062e\u062a");
@@ -395,7 +397,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         progressBar.setVisibility(View.INVISIBLE);
         inquiryButton.setText("\u0627\u0633\u062a\u0639\u0644\u0627\u0645");
         exitButton.setVisibility(View.VISIBLE);
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         if (code == 0) {
             inquiryResult = data;
             destPanText.setText(data.getPan());
@@ -568,7 +570,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         super.onCreate(bundle);
         initiator.progressDialog.dismiss();
         try {
-            getWindow().setSoftInputMode(32);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         } catch (Exception ignored) {
         }
         requestWindowFeature(1);
@@ -607,7 +609,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
                 destDescription = "";
                 sourceDescription = "";
             }
-            getWindow().setSoftInputMode(2);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             inquiryButton.setText(R.string.inq_btn);
             exitButton.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new DropDownClickListener(this), 100L);
@@ -632,7 +634,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         } catch (Exception exception) {
             sourceBankImage.setImageResource(R.drawable.default_bank_pec);
         }
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override

@@ -24,8 +24,8 @@ final class ShowListClickListenerAlt implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.listView.setVisibility(0);
-        this.openButton.setVisibility(0);
-        this.closeButton.setVisibility(8);
+        this.listView.setVisibility(View.VISIBLE);
+        this.openButton.setVisibility(View.VISIBLE);
+        this.closeButton.setVisibility(View.GONE);
     }
 }
