@@ -52,9 +52,9 @@ class MessageListCallback implements ApiClient.ResponseListener {
                     // The saved count is shown plus skipped messages. For example, 3 unread and 2
                     // already read store 5.
                     this.activity.deviceInfo.saveReadMsgCount(this.activity.messages.size() + this.activity.selectedIndex);
-                    // Unread is recomputed only when the stored unread value is not below that
-                    // count. For example, a total of 7 and a count of 5 stores 2.
-                    if (this.activity.deviceInfo.getUnreadMsgCount() >= this.activity.deviceInfo.getReadMsgCount()) {
+                    // Unread is recomputed only when the total is not below that count. For
+                    // example, a total of 7 and a count of 5 stores 2.
+                    if (this.activity.deviceInfo.getMsgCount() >= this.activity.deviceInfo.getReadMsgCount()) {
                         this.activity.deviceInfo.saveUnreadMsgCount(this.activity.deviceInfo.getMsgCount() - this.activity.deviceInfo.getReadMsgCount());
                     }
                 } catch (JSONException e) {
