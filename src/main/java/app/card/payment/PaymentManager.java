@@ -237,31 +237,31 @@ public final class PaymentManager {
         return nonce2;
     }
 
-    public final void postPayInfo(PayInfo param1token, String param2firstUrl, String param3lib_version, boolean param4lastCard) {
-        StringBuilder sb = new StringBuilder(String.valueOf(param2firstUrl));
+    public final void postPayInfo(PayInfo payInfo, String url, String methodName, boolean lastCard) {
+        StringBuilder sb = new StringBuilder(String.valueOf(url));
         sb.append("/");
-        sb.append(param3lib_version);
-        param2firstUrl = sb.toString();
+        sb.append(methodName);
+        url = sb.toString();
 
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("Token", param1token.getToken());
+            jSONObject.put("Token", payInfo.getToken());
             if (CardEntryFragment.cardSelected) {
                 jSONObject.put("CardToken", CardEntryFragment.cardToken);
                 seqA = (seqB + 91) % 128;
             }
-            if (param4lastCard) {
+            if (lastCard) {
                 seqA = (seqB + 69) % 128;
-                jSONObject.put("", param4lastCard);
+                jSONObject.put("", lastCard);
                 if (seqA % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
             }
-            jSONObject.put("PayInfo", param1token.getPayInfo());
+            jSONObject.put("PayInfo", payInfo.getPayInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Request<JSONObject> paymentRequest = new PaymentRequest(this, param2firstUrl, jSONObject, new PayInfoResponseListener(this), new ProfileErrorListener(this));
+        Request<JSONObject> paymentRequest = new PaymentRequest(this, url, jSONObject, new PayInfoResponseListener(this), new ProfileErrorListener(this));
         paymentRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
         requestQueue.add(paymentRequest);
     }

@@ -45,8 +45,7 @@ class MessageListCallback implements ApiClient.ResponseListener {
                         if (!this.activity.deviceInfo.getStringSet().contains(item.id)) {
                             this.activity.messages.add(item);
                         } else {
-                            MessageBoxActivity messageBoxActivity = this.activity;
-                            messageBoxActivity.selectedIndex = messageBoxActivity.selectedIndex + 1;
+                            this.activity.selectedIndex = this.activity.selectedIndex + 1;
                         }
                     }
                     // The saved count is shown plus skipped messages. For example, 3 unread and 2

@@ -403,13 +403,12 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
             destPanText.setText(data.getPan());
             destBankText.setText(data.getBankName());
             destNameText.setText(data.getOwnerName());
-            TextView textView = amountText;
             // group the amount digits by thousands
             String string = data.getAmount().replaceAll(",", "");
             for (int index = string.length() - 3; index > 0; index -= 3) {
                 string = string.substring(0, index) + "," + string.substring(index);
             }
-            textView.setText(string);
+            amountText.setText(string);
             backButton.setVisibility(View.VISIBLE);
             int nextPage = viewPager.getCurrentItem() + 1;
             viewPager.setCurrentItem(nextPage);

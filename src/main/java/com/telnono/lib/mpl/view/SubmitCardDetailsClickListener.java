@@ -27,49 +27,49 @@ final class SubmitCardDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View view ) {
-        String str1 = dialog.keyboard.getExpYear();
-        String str2 = dialog.keyboard.getExpMonth();
-        String str3 = dialog.keyboard.getCvv2();
-        String str4 = dialog.keyboard.getPin2();
+        String expYear = dialog.keyboard.getExpYear();
+        String expMonth = dialog.keyboard.getExpMonth();
+        String cvv2 = dialog.keyboard.getCvv2();
+        String pin2 = dialog.keyboard.getPin2();
         // All four entries must be non-empty, otherwise only the "incomplete" toast is shown.
-        if( !str1.equals("") && !str2.equals("") && !str3.equals("") && !str4.equals("") ) {
+        if( !expYear.equals("") && !expMonth.equals("") && !cvv2.equals("") && !pin2.equals("") ) {
             // The month must be from 1 to 12. For example, 0 and 13 are rejected.
-            if( (Integer.parseInt( str2 ) > 12) || Integer.parseInt( str2 ) <= 0 ) {
+            if( (Integer.parseInt( expMonth ) > 12) || Integer.parseInt( expMonth ) <= 0 ) {
                 Toast.makeText(dialog.context, "لطفا تاریخ انقضا کارت را صحیح وارد کنید", Toast.LENGTH_SHORT).show();
             }
             else {
-                CardPaymentRequest localRequest = new CardPaymentRequest();
+                CardPaymentRequest request = new CardPaymentRequest();
                 if( dialog.suggestionPicked) {
-                    localRequest.setSourceCard(dialog.selectedCardNumber);
+                    request.setSourceCard(dialog.selectedCardNumber);
                 }
-                localRequest.setSessionToken( dialog.amount );
-                localRequest.setTspEnabled( dialog.tspCheckBox.isChecked() );
-                JSONObject localJSONObject = new JSONObject();
+                request.setSessionToken( dialog.amount );
+                request.setTspEnabled( dialog.tspCheckBox.isChecked() );
+                JSONObject cardData = new JSONObject();
                 try {
-                    localJSONObject.put("PAN", dialog.sourcePanInput.getText().toString().replace("-", ""));
+                    cardData.put("PAN", dialog.sourcePanInput.getText().toString().replace("-", ""));
                     // The dashless PAN is stored in PanStore before the request is sent.
                     PanStore.getInstance().setPan( dialog.sourcePanInput.getText().toString().replace("-", "") );
-                    localJSONObject.put("PIN2", str4);
-                    localJSONObject.put("N", dialog.cardData.getNonce());
-                    localJSONObject.put("CV", str3);
-                    localJSONObject.put("ExpY", str1);
-                    localJSONObject.put("ExpM", str2);
+                    cardData.put("PIN2", pin2);
+                    cardData.put("N", dialog.cardData.getNonce());
+                    cardData.put("CV", cvv2);
+                    cardData.put("ExpY", expYear);
+                    cardData.put("ExpM", expMonth);
                 }
-                catch( JSONException localJSONException ) {
-                    localJSONException.printStackTrace();
+                catch( JSONException jsonException ) {
+                    jsonException.printStackTrace();
                 }
                 // encrypt the card data with the server's RSA public key
-                HashMap<String, String> localHashMap = RsaUtil.parsePublicKey( dialog.cardData.getPublicKey() );
+                HashMap<String, String> publicKey = RsaUtil.parsePublicKey( dialog.cardData.getPublicKey() );
                 new RsaUtil();
-                String str5 = RsaUtil.encrypt( localJSONObject.toString(), localHashMap.get("Modulus"), localHashMap.get("Exponent") );
-                localRequest.setEncryptedData( str5 );
+                String encryptedData = RsaUtil.encrypt( cardData.toString(), publicKey.get("Modulus"), publicKey.get("Exponent") );
+                request.setEncryptedData( encryptedData );
                 // The keyboard and pay button stay disabled until the dialog handles the response,
                 // which prevents a second submit.
                 dialog.keyboard.setEnabled( false );
                 dialog.payButton.setText("شکیبا باشید");
                 dialog.payButton.setEnabled( false );
                 dialog.progressBar.setVisibility( View.VISIBLE );
-                PaymentClient.getInstance( dialog.context ).submitPayment( localRequest, dialog );
+                PaymentClient.getInstance( dialog.context ).submitPayment( request, dialog );
             }
         }
         else {

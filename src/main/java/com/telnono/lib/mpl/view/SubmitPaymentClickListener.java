@@ -25,75 +25,75 @@ final class SubmitPaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View view ) {
-        String str1 = dialog.sourcePanInput.getText().toString().replace("-", "");
-        String str2 = dialog.destPanInput.getText().toString().replace("-", "");
-        String str3 = dialog.amountInput.getText().toString().replace(",", "");
-        int i1;
-        int i2;
+        String sourcePan = dialog.sourcePanInput.getText().toString().replace("-", "");
+        String destPan = dialog.destPanInput.getText().toString().replace("-", "");
+        String amount = dialog.amountInput.getText().toString().replace(",", "");
+        int minAmount;
+        int maxAmount;
         // The 16-digit check is skipped for the source when suggestionPicked is set and for the
         // destination when destCleared is set. The amount check uses the text with commas
         // removed.
-        if( ((str1.length() != 16) && (!dialog.suggestionPicked)) || ((str2.length() != 16) && (!dialog.destCleared)) || (str3.length() <= 0) ) {
+        if( ((sourcePan.length() != 16) && (!dialog.suggestionPicked)) || ((destPan.length() != 16) && (!dialog.destCleared)) || (amount.length() <= 0) ) {
             Toast.makeText(dialog.context, "لطفا اطلاعات را کامل وارد کنید", Toast.LENGTH_SHORT).show();
             return;
         }
         // With at most eight digits the amount is at most 99,999,999, which stays within int range
         // for the parseInt calls below.
-        if( str3.length() > 8 ) {
+        if( amount.length() > 8 ) {
             Toast.makeText(dialog.context, "لطفا مبلغ وارد شده را تصحیح کنید", Toast.LENGTH_SHORT).show();
             return;
         }
         // minimum and maximum allowed amount for the source card
         if( dialog.suggestionPicked ) {
-            i1 = dialog.bankId;
-            i2 = dialog.bankCode;
+            minAmount = dialog.bankId;
+            maxAmount = dialog.bankCode;
         }
         else {
-            i2 = 30000000;
+            maxAmount = 30000000;
             // Both limits are looked up by the six-digit source prefix. If either lookup fails,
             // the limits fall back to 10,000 and 30,000,000.
             try {
-                i1 = dialog.cardData.getMinAmounts().get(str1.substring(0, 6)).intValue();
-                i2 = dialog.cardData.getMaxAmounts().get(str1.substring(0, 6)).intValue();
+                minAmount = dialog.cardData.getMinAmounts().get(sourcePan.substring(0, 6)).intValue();
+                maxAmount = dialog.cardData.getMaxAmounts().get(sourcePan.substring(0, 6)).intValue();
             }
             catch( Exception ignored ) {
-                i1 = 10000;
+                minAmount = 10000;
             }
         }
-        if( Integer.parseInt( str3 ) < i1 ) {
+        if( Integer.parseInt( amount ) < minAmount ) {
             Toast.makeText(dialog.context, "مبلغ وارد شده کمتر از حد مجاز است", Toast.LENGTH_SHORT).show();
             return;
         }
-        if( Integer.parseInt( str3 ) > i2 ) {
+        if( Integer.parseInt( amount ) > maxAmount ) {
             Toast.makeText(dialog.context, "مبلغ وارد شده بیش از حد مجاز است", Toast.LENGTH_SHORT).show();
             return;
         }
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject transferData = new JSONObject();
         try {
-            localJSONObject.put( "P", str1 );
-            localJSONObject.put( "D", str2 );
-            localJSONObject.put( "A", Integer.parseInt( str3 ) );
+            transferData.put( "P", sourcePan );
+            transferData.put( "D", destPan );
+            transferData.put( "A", Integer.parseInt( amount ) );
             // P2, C, Y and M are always sent as empty strings here.
-            localJSONObject.put( "P2", "" );
-            localJSONObject.put( "C", "" );
-            localJSONObject.put( "Y", "" );
-            localJSONObject.put( "M", "" );
+            transferData.put( "P2", "" );
+            transferData.put( "C", "" );
+            transferData.put( "Y", "" );
+            transferData.put( "M", "" );
         }
         catch (Exception e ) {
             e.printStackTrace();
         }
         // encrypt the card data with the server's RSA public key
-        HashMap<String, String> localHashMap = RsaUtil.parsePublicKey(dialog.cardData.getPublicKey());
+        HashMap<String, String> publicKey = RsaUtil.parsePublicKey(dialog.cardData.getPublicKey());
         new RsaUtil();
-        String str4 = RsaUtil.encrypt(localJSONObject.toString(), localHashMap.get("Modulus"), localHashMap.get("Exponent"));
-        CardTransferRequest localRequest = new CardTransferRequest();
-        localRequest.setSessionToken( dialog.amount );
-        localRequest.setEncryptedData( str4 );
+        String encryptedData = RsaUtil.encrypt(transferData.toString(), publicKey.get("Modulus"), publicKey.get("Exponent"));
+        CardTransferRequest request = new CardTransferRequest();
+        request.setSessionToken( dialog.amount );
+        request.setEncryptedData( encryptedData );
         if( dialog.suggestionPicked ) {
-            localRequest.setSourceCard( dialog.selectedCardNumber );
+            request.setSourceCard( dialog.selectedCardNumber );
         }
         if( dialog.destCleared ) {
-            localRequest.setDestinationCard( dialog.selectedPan );
+            request.setDestinationCard( dialog.selectedPan );
         }
         // The inputs stay disabled while the request is pending, which prevents a second submit.
         dialog.inquiryButton.setEnabled(false);
@@ -103,6 +103,6 @@ final class SubmitPaymentClickListener implements View.OnClickListener {
         dialog.inquiryButton.setText("شکیبا باشید");
         dialog.exitButton.setVisibility(View.GONE);
         dialog.progressBar.setVisibility(View.VISIBLE);
-        PaymentClient.getInstance(dialog.context).transferCard( localRequest, dialog );
+        PaymentClient.getInstance(dialog.context).transferCard( request, dialog );
     }
 }
