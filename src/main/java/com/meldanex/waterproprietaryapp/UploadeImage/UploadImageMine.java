@@ -158,10 +158,12 @@ public class UploadImageMine extends AppCompatActivity {
         f.createNewFile();
         //write the bytes in file
         FileOutputStream fo = new FileOutputStream(f);
-        fo.write(bytes.toByteArray());
-
-        // close the FileOutputStream
-        fo.close();
+        try {
+            fo.write(bytes.toByteArray());
+        } finally {
+            // close the FileOutputStream
+            fo.close();
+        }
 
         return f;
     }
