@@ -81,9 +81,9 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     private TextView[] dots;
     private int[] pageLayoutIds;
     InquiryResult inquiryResult;
-    int bankId;
+    int minAmount;
     ProgressBar progressBar;
-    int bankCode;
+    int maxAmount;
     ImageView backButton;
     private RecyclerView bankRecycler;
     private SourceBankAdapter sourceCardAdapter;
@@ -618,8 +618,8 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selectedCardNumber = ((BankCardItem) cardData.getSourceCards().get(position)).getCardNumber();
-        bankId = (Integer) cardData.getBankIds().get(((BankCardItem) cardData.getSourceCards().get(position)).getPan().substring(0, 6));
-        bankCode = (Integer) cardData.getBankCodes().get(((BankCardItem) cardData.getSourceCards().get(position)).getPan().substring(0, 6));
+        minAmount = cardData.getMinAmounts().get(((BankCardItem) cardData.getSourceCards().get(position)).getPan().substring(0, 6));
+        maxAmount = cardData.getMaxAmounts().get(((BankCardItem) cardData.getSourceCards().get(position)).getPan().substring(0, 6));
         if (((BankCardItem) cardData.getSourceCards().get(position)).getExtraData() != null) {
             sourceDescription = ((BankCardItem) cardData.getSourceCards().get(position)).getExtraData();
             destDescription = ((BankCardItem) cardData.getSourceCards().get(position)).getDescription();

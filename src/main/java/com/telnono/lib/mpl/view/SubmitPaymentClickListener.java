@@ -45,8 +45,8 @@ final class SubmitPaymentClickListener implements View.OnClickListener {
         }
         // minimum and maximum allowed amount for the source card
         if( dialog.suggestionPicked ) {
-            minAmount = dialog.bankId;
-            maxAmount = dialog.bankCode;
+            minAmount = dialog.minAmount;
+            maxAmount = dialog.maxAmount;
         }
         else {
             maxAmount = 30000000;
