@@ -31,22 +31,22 @@ import java.util.Map;
 public class MessageBoxActivity extends AppCompatActivity {
     ListView listView;
     TextView guideText;
-    PreferenceStore deviceInfo;
+    PreferenceStore store;
     LinearLayout popupLayout;
     PermissionCallback permissionCallback;
     List<MessageItem> messages;
     ImageView backButton;
-    int selectedIndex;
+    int hiddenCount;
 
     /**
      * Sends cellphone, platform name and app version with a bearer-style Authorization header
      * built from SessionStore.
      */
     public void loadData(Context context) {
-        deviceInfo = new PreferenceStore(context);
+        store = new PreferenceStore(context);
         Map<String, String> params = new HashMap();
         Map<String, String> headers = new HashMap();
-        params.put("Cellphone", deviceInfo.getCellphone());
+        params.put("Cellphone", store.getCellphone());
         params.put("OSName", AppInfo.getPlatformName(context));
         params.put("AppVersion", AppInfo.getVersionName(context));
         // Header value is tokenType, one space, then accessToken, for example "Bearer abc".

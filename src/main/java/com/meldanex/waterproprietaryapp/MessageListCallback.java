@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Builds the inbox from the server's message list. Messages whose id is in the stored read-id set
- * are skipped and counted in selectedIndex.
+ * are skipped and counted in hiddenCount.
  */
 class MessageListCallback implements ApiClient.ResponseListener {
     final MessageBoxActivity activity;
@@ -31,7 +31,7 @@ class MessageListCallback implements ApiClient.ResponseListener {
                     // The list is replaced rather than appended, so only this reply's unread
                     // messages are shown.
                     this.activity.messages = new ArrayList<>();
-                    this.activity.selectedIndex = 0;
+                    this.activity.hiddenCount = 0;
                     for (int i = 0; i < MessagesArray.length(); i++) {
                         JSONObject jsonMessage = MessagesArray.getJSONObject(i);
                         MessageItem item = new MessageItem();
@@ -42,19 +42,19 @@ class MessageListCallback implements ApiClient.ResponseListener {
                         item.date = jsonMessage.getString("date");
                         // Every field is required; one missing key stops parsing, and the messages
                         // collected so far are kept.
-                        if (!this.activity.deviceInfo.getStringSet().contains(item.id)) {
+                        if (!this.activity.store.getStringSet().contains(item.id)) {
                             this.activity.messages.add(item);
                         } else {
-                            this.activity.selectedIndex = this.activity.selectedIndex + 1;
+                            this.activity.hiddenCount = this.activity.hiddenCount + 1;
                         }
                     }
                     // The saved count is shown plus skipped messages. For example, 3 unread and 2
                     // already read store 5.
-                    this.activity.deviceInfo.saveReadMsgCount(this.activity.messages.size() + this.activity.selectedIndex);
+                    this.activity.store.saveReadMsgCount(this.activity.messages.size() + this.activity.hiddenCount);
                     // Unread is recomputed only when the total is not below that count. For
                     // example, a total of 7 and a count of 5 stores 2.
-                    if (this.activity.deviceInfo.getMsgCount() >= this.activity.deviceInfo.getReadMsgCount()) {
-                        this.activity.deviceInfo.saveUnreadMsgCount(this.activity.deviceInfo.getMsgCount() - this.activity.deviceInfo.getReadMsgCount());
+                    if (this.activity.store.getMsgCount() >= this.activity.store.getReadMsgCount()) {
+                        this.activity.store.saveUnreadMsgCount(this.activity.store.getMsgCount() - this.activity.store.getReadMsgCount());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

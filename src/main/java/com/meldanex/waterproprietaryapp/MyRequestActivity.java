@@ -75,8 +75,8 @@ public class MyRequestActivity extends AppCompatActivity {
     public void uploadPicture(String picture) {
         Map<String, String> params= new HashMap<>();
         Map<String, String> headers = new HashMap<>();
-        PreferenceStore deviceInfo = new PreferenceStore(this);
-        params.put("Cellphone", deviceInfo.getCellphone());
+        PreferenceStore store = new PreferenceStore(this);
+        params.put("Cellphone", store.getCellphone());
         params.put("LegalFacilitiesPic", picture);
         // Header value is tokenType, one space, then accessToken.
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
@@ -98,8 +98,8 @@ public class MyRequestActivity extends AppCompatActivity {
     public void loadRequests() {
         Map<String, String> params= new HashMap<>();
         Map<String, String> headers = new HashMap<>();
-        PreferenceStore deviceInfo = new PreferenceStore(this);
-        params.put("Cellphone", deviceInfo.getCellphone());
+        PreferenceStore store = new PreferenceStore(this);
+        params.put("Cellphone", store.getCellphone());
         headers.put("Authorization", SessionStore.tokenType + " " + SessionStore.accessToken);
         apiRequest = new ApiClient();
         apiRequest.sendWithAuth(this, ServiceNames.getUserRequests, params, headers);
