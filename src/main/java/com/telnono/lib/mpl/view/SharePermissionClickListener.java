@@ -33,7 +33,7 @@ final class SharePermissionClickListener implements View.OnClickListener {
         host.sharingLayout = (LinearLayout)dialog.findViewById(R.id.sharing_layout);
 
             // Storage access is requested first; sharing only runs once it is granted.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (host.context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                     ActivityCompat.requestPermissions(host.activity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},1);

@@ -26,7 +26,7 @@ final class SharingClickListener implements View.OnClickListener {
         // sharingLayout is set on the fragment before either branch runs, so it is ready for
         // whichever path shares afterwards. Request code 1 is the storage permission request.
         cardEntry.sharingLayout = (LinearLayout) dialog1.findViewById(IdResources.sharing_layout);
-        if (Build.VERSION.SDK_INT >= 23 && cardEntry.context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && cardEntry.context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(cardEntry.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else
             CardEntryFragment.shareScreenshot(cardEntry.activity, cardEntry.sharingLayout);
