@@ -159,8 +159,10 @@ public class PaymentInitiator extends Activity implements PaymentResultListener,
 
     private void finishPayment() {
         dismissDialogs(this);
-        PaymentManager.getInstance(this).removeResultListener(this);
-        PaymentManager.getInstance(this).removeErrorListener(this);
+        // getInstance builds a new request queue on every call, so it is looked up once.
+        PaymentManager paymentManager = PaymentManager.getInstance(this);
+        paymentManager.removeResultListener(this);
+        paymentManager.removeErrorListener(this);
         paymentStarted = false;
         finish();
     }
