@@ -40,14 +40,16 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                     JSONArray  branches = response.data.getJSONArray("branches");
                     int unreadMsgCount = response.data.getInt("messages_count");
                    this.activity. session. saveMsgCount(unreadMsgCount);
-                    // The unread count is recomputed only when the total is at least read; the label then
-                    // shows the session's unread count.
+                    // The unread count is recomputed only when the total is at least read; the
+                    // label then shows the session's unread count.
                     if(this.activity.session.getMsgCount() >= activity.session.getReadMsgCount())
                    this.activity. session.saveUnreadMsgCount(this.activity. session.getMsgCount() - this.activity.session.getReadMsgCount());
                    this.activity. unreadMsgCountLabel.setText(String.valueOf(this.activity.session.getUnreadMsgCount()));
                    // A fresh list on every response, so entries from an earlier call never
                    // accumulate.
                    this.activity. accounts=new ArrayList<AccountItem>();
+                    // A file number counts as unset when it is null or its text is "null".
+                    boolean fileNumberUnset = activity.session.getCurrentFileNumber() ==null || String.valueOf(activity.session.getCurrentFileNumber()).equals("null");
                     for(int i =0;i<branches.length();i++) {
                         JSONObject branch = branches.getJSONObject(i);
                       // billInfo is replaced for each entry, so after the loop it refers to the
@@ -55,9 +57,8 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                       this.activity.  billInfo=new AccountItem();
                       this.activity.  billInfo.fileNumber = branch.getString("file_number");
                        this.activity. billInfo.alias = branch.getString("alias");
-                        // A file number counts as unset when it is null or its text is "null";
-                        // branch_info is read only when it is set.
-                        if (!(activity.session.getCurrentFileNumber() ==null || String.valueOf(activity.session.getCurrentFileNumber()).equals("null"))) {
+                        // branch_info is read only when a file number is set.
+                        if (!fileNumberUnset) {
                             // The same branch_info object is read for every entry, so each account
                             // gets identical detail fields. The panel and chart end on the last
                             // index.
@@ -130,7 +131,7 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
 
                     // The chooser popup opens only when no file number is stored and at least one
                     // account exists. With an empty list nothing prompts.
-                    if((this.activity.session.getCurrentFileNumber()==null || String.valueOf(this.activity.session.getCurrentFileNumber()).equals("null")) && this.activity.accounts.size() != 0)
+                    if(fileNumberUnset && this.activity.accounts.size() != 0)
                     {
                         this.activity.showBranchPopup(this.activity.accounts);
                     }
@@ -141,9 +142,8 @@ class BranchesResponseHandler implements ApiClient.ResponseListener {
                     // listener must share that list.
                     this.activity. billsListView
                             .setOnItemClickListener(new BranchItemClickListener(BranchesResponseHandler.this));
-                    // As in the loop check, null or a stored "null" string counts as unset and
-                    // shows the new query layout.
-                    if( this.activity.session.getCurrentFileNumber()==null || String.valueOf(this.activity.session.getCurrentFileNumber()).equals("null"))
+                    // An unset file number shows the new query layout.
+                    if( fileNumberUnset)
                     {
                         this.activity.    informationLayout.setVisibility(View.GONE);
                         this.activity.newQueryLayout.setVisibility(View.VISIBLE);}
