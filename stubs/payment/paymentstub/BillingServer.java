@@ -186,7 +186,7 @@ public final class BillingServer {
             return;
         }
         sourceCards.put(token, new JSONArray()
-                .put(new JSONObject().put("CardNumber", "603799******4321").put("FormatedCardNo", "6037-99**-****-4321").put("CardToken", "src-1").put("ExpireDate", "0705"))
+                .put(new JSONObject().put("CardNumber", "603799******4321").put("FormatedCardNo", "6037-99**-****-4321").put("CardToken", "src-1").put("ExpireDate", "0507"))
                 .put(new JSONObject().put("CardNumber", "610433******8765").put("FormatedCardNo", "6104-33**-****-8765").put("CardToken", "src-2").put("ExpireDate", "1103")));
         JSONArray dest = new JSONArray();
         for (int i = 0; i < 2; i++) {

@@ -49,8 +49,8 @@ final class CardInfoListener implements Response.Listener {
                             bankCardItem.setFormatedCardNo(cardElement.getString("FormatedCardNo"));
                             bankCardItem.setCardToken(cardElement.getString("CardToken"));
                             if (!cardElement.getString("ExpireDate").equals("null")) {
-                                bankCardItem.setExpireMonth(cardElement.getString("ExpireDate").substring(0, 2));
-                                bankCardItem.setExpireYear(cardElement.getString("ExpireDate").substring(2, 4));
+                                bankCardItem.setExpireYear(cardElement.getString("ExpireDate").substring(0, 2));
+                                bankCardItem.setExpireMonth(cardElement.getString("ExpireDate").substring(2, 4));
                             }
                             transferCardData.addBankCard(bankCardItem);
                         }
@@ -98,9 +98,13 @@ final class CardInfoListener implements Response.Listener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                // A success reply without its data counts as an unreadable reply.
+                if (payResult.getStatus() == 0) {
+                    payResult.setStatus((short) 1001);
+                }
             }
             payResult.setTransferCardData(transferCardData);
-            ((PaymentHandler) this.client.context).handlePaymentResult(transferCardData, 0);
+            ((PaymentHandler) this.client.context).handlePaymentResult(transferCardData, payResult.getStatus());
         } catch (Exception e) {
             e.printStackTrace();
             ((PaymentHandler) this.client.context).handlePaymentResult(transferCardData, 1001);

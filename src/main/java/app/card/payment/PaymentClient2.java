@@ -44,7 +44,9 @@ public final class PaymentClient2 {
     }
 
     public static void init(Context context) {
-        requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         new RequestStore();
         instance = new PaymentClient2(context);
         int step = counter + 55;
@@ -53,7 +55,9 @@ public final class PaymentClient2 {
     }
 
     public static PaymentClient2 getInstance(Context context) {
-        requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         new RequestStore();
         if (instance == null) {
             instance = new PaymentClient2(context);

@@ -61,7 +61,9 @@ public final class PaymentManager {
     }
 
     public static PaymentManager getInstance(Context context) {
-        requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         new RequestStore();
         if (instance == null) {
             instance = new PaymentManager(context);
@@ -72,7 +74,9 @@ public final class PaymentManager {
     }
 
     public static void init(Context context) {
-        requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         new RequestStore();
         instance = new PaymentManager(context);
         seqA = (seqB + 91) % 128;

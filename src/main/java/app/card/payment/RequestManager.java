@@ -169,7 +169,9 @@ public final class RequestManager {
     }
 
     public static void init(Context context) {
-        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        }
         new RequestStore();
         instance = new RequestManager(context);
         int i = stateIndex + 35;
@@ -184,7 +186,9 @@ public final class RequestManager {
     }
 
     public static RequestManager getInstance(Context context) {
-        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        }
         new RequestStore();
         if (instance == null) {
             instance = new RequestManager(context);

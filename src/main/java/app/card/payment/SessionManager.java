@@ -34,7 +34,7 @@ public final class SessionManager {
 	private static char[] alphabet = new char[]{};
 	private static char radix = '\u0005';
 
-	private Integer resultCode;
+	private int resultCode;
 	private int statusCode;
 	String orderNumber;
 	private Context context;

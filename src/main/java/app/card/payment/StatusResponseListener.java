@@ -22,7 +22,7 @@ final class StatusResponseListener implements Response.Listener {
             if (jSONObject.getInt("Status") == 0) {
                 owner.report(callback.getResult(), false);
             } else {
-                owner.report(callback.getResult(), false);
+                owner.report(callback.getResult(), true);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

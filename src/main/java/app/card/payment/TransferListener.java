@@ -37,6 +37,7 @@ final class TransferListener implements Response.Listener {
             } catch (JSONException e) {
                 e.printStackTrace();
                 callback.onInquiryResult(inquiryResult, 1001, payResult.getMessage());
+                return;
             }
             payResult.setInquiryResult(inquiryResult);
             callback.onInquiryResult(inquiryResult, payResult.getStatus(), payResult.getMessage());

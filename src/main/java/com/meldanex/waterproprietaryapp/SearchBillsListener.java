@@ -45,14 +45,14 @@ class SearchBillsListener implements ApiClient.ResponseListener {
                         item.amount = bill.getString("amount");
                         item.traceNumber = bill.getString("trace_number");
                         activity.bills.add(item);
-                        TrackBillAdapter adapter = new TrackBillAdapter(activity, activity.bills);
-                        activity.billListView.setAdapter(adapter);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // Runs even after a JSONException, so the list shows whatever bills were read
-                // before the bad entry.
+                // before the bad entry, and none when the search found none.
+                TrackBillAdapter adapter = new TrackBillAdapter(activity, activity.bills);
+                activity.billListView.setAdapter(adapter);
                 activity.billListView.setVisibility(View.VISIBLE);
                 activity.expandLayout.collapse();
                 break;

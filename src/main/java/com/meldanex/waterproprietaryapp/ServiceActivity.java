@@ -3104,7 +3104,7 @@ public class ServiceActivity extends AppCompatActivity {
         rt1.hint = getResources().getString(R.string.fa_NewAccountType);
         rt1.title = getResources().getString(R.string.fa_NewAccountType);
         rt1.items = this.accountTypeValues;
-        rt1.spinnerKey = "Accounttypespinner";
+        rt1.spinnerKey = "NewAccounttypespinner";
         rt1.listener = this.cityDialog;
         if (!this.userInfo.currentAccountTypeId.equals("")) {
             rt1.text = this.userInfo.currentAccountTypeName;

@@ -530,7 +530,7 @@ public class ServiceFormAdapter extends BaseAdapter {
         map.put("TelNumber", findItemValue(items, "HomePhone"));
         map.put("MobileNumber", findItemValue(items, "Phone"));
         map.put("CurrentAccountType", findItemValue(items, "Accounttypespinner"));
-        map.put("NewAccountType", findItemValue(items, "Accounttypespinner"));
+        map.put("NewAccountType", findItemValue(items, "NewAccounttypespinner"));
         map.put("ConstructionLicensePic", findItemValue(items, "CL"));
 
         Map<String, String> headers = new HashMap<>();

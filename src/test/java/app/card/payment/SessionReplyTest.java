@@ -2,8 +2,11 @@ package app.card.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 
 import app.card.model.PayDetails;
 import app.card.model.PayResult;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -69,6 +73,16 @@ public class SessionReplyTest {
         assertEquals("03", card.getExpiryYear());
         assertEquals("07", card.getExpiryMonth());
         assertNull(details.getCards().get(1).getExpiryMonth());
+    }
+
+    @Test
+    public void eachClientKeepsItsRequestQueueAcrossLookups() throws Exception {
+        for (Class<?> client : new Class<?>[]{PaymentManager.class, RequestManager.class, PaymentClient2.class}) {
+            client.getMethod("getInstance", Context.class).invoke(null, RuntimeEnvironment.getApplication());
+            Object queue = ReflectionHelpers.getStaticField(client, "requestQueue");
+            client.getMethod("getInstance", Context.class).invoke(null, RuntimeEnvironment.getApplication());
+            assertSame(client.getSimpleName(), queue, ReflectionHelpers.getStaticField(client, "requestQueue"));
+        }
     }
 
     @Test

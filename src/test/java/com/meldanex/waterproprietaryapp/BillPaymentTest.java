@@ -5,20 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.meldanex.abfa.mazandaran.R;
+import com.meldanex.waterproprietaryapp.App.ApiResponse;
 import com.meldanex.waterproprietaryapp.sample.HomeActivity;
 import com.telnono.lib.mpl.view.CardEntryFragment;
 import com.telnono.lib.mpl.view.PaymentInitiator;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +156,20 @@ public class BillPaymentTest {
     }
 
     @Test
+    public void aTraceNumberSearchListsItsBillsAndASearchThatFindsNoneClearsThem() throws Exception {
+        final SearchFileNumberActivity search = (SearchFileNumberActivity) AppHarness.open(home(), R.id.layoutTrace);
+        search.traceNumberInput.setText("140205001");
+        search.findViewById(R.id.scbPayment).performClick();
+        search.findViewById(R.id.btnInquery).performClick();
+        AppHarness.waitFor(() -> search.billListView.getAdapter() != null);
+        assertEquals(2, search.billListView.getAdapter().getCount());
+        ApiResponse none = new ApiResponse();
+        none.data = new JSONObject().put("bills", new JSONArray());
+        new SearchBillsListener(search).onResponse(none);
+        assertEquals(0, search.billListView.getAdapter().getCount());
+    }
+
+    @Test
     public void declinedPaymentShowsTheLibrarysMessageAndIsConfirmed() throws Exception {
         Activity payment = paymentFromHome();
         ShadowActivity.IntentForResult started = libraryStartedBy(payment);
@@ -172,6 +190,10 @@ public class BillPaymentTest {
         billing.markPaid(started.intent.getStringExtra("Token"));
         Activity library = payByCard(started.intent);
         assertEquals(1, shadowOf(library).getResultCode());
+        shadowOf(library.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(com.telnono.lib.mpl.R.id.share_btn).performClick();
+        Intent shared = shadowOf(library).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
         assertEquals("پرداخت با موفقیت انجام شد", returnResult(payment, started, 1, shadowOf(library).getResultIntent()));
         AppHarness.waitFor(() -> server.payments().size() == 1);

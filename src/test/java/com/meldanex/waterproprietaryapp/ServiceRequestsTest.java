@@ -40,11 +40,11 @@ import apiserver.ApiServer;
 public class ServiceRequestsTest {
     private static final String CONTACT = "NationalCode=2060123456;HomePhone=01133221100;Email=sara@example.com;";
 
-    /** Service code, the endpoint its success label names, and what the user enters ("@" picks, checks or dates).
+    /** Service code, the endpoint its success label names, and what the user enters ("@" picks, checks or dates; "@2" picks the third choice).
      *  9 leaves the optional home phone and e-mail empty; 18 leaves the optional address empty. */
     private static final String[][] SERVICES = {
             {"2", "ReplyToInquiry", CONTACT + "Description=Please answer my inquiry"},
-            {"3", "ChangeAccountType", CONTACT + "Accounttypespinner=@"},
+            {"3", "ChangeAccountType", CONTACT + "NewAccounttypespinner=@2"},
             {"4", "ChangeSpecifications", CONTACT + "NewFirstName=Maryam;NewLastName=Rahimi"},
             {"5", "ChangeUnit", CONTACT + "NewUnit=3"},
             {"6", "ChangeCapacityContractualBranching", CONTACT + "NewCapacity=6"},
@@ -112,6 +112,10 @@ public class ServiceRequestsTest {
             }
             View summary = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertEquals(service[0], stored.getString("trace_number"), text(summary, R.id.txtTraceNumber));
+            if (service[0].equals("3")) {
+                assertEquals("1", stored.getJSONObject("fields").getString("CurrentAccountType"));
+                assertEquals("3", stored.getJSONObject("fields").getString("NewAccountType"));
+            }
             if (service[0].equals("18")) {
                 assertEquals(View.GONE, summary.findViewById(R.id.layoutAddress).getVisibility());
             }
@@ -162,12 +166,12 @@ public class ServiceRequestsTest {
 
     private static void enter(ServiceActivity activity, String key, String value) {
         View row = row(activity, key);
-        if (!value.equals("@")) {
+        if (!value.startsWith("@")) {
             ((EditText) row.findViewById(R.id.edittexxt)).setText(value);
         } else if (row.findViewById(R.id.spinnerText) != null) {
             row.findViewById(R.id.spinnerText).performClick();
             ListView choices = find((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class);
-            choices.performItemClick(null, 0, 0);
+            choices.performItemClick(null, value.length() > 1 ? Integer.parseInt(value.substring(1)) : 0, 0);
         } else if (row.findViewById(R.id.scb) != null) {
             ((CustomCheckBox) row.findViewById(R.id.scb)).performClick();
         } else {

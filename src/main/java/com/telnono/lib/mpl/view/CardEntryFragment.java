@@ -8,10 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
@@ -240,13 +238,12 @@ public final class CardEntryFragment extends Dialog implements View.OnClickListe
     }
 
     /**
-     * Saves the view as screenshot.png on external storage and offers to share it.
+     * Saves the view as screenshot.png in the app's cache and offers to share it through the file provider.
      */
     public static void shareScreenshot(Activity activity, View view) {
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         view.setDrawingCacheEnabled(true);
         Bitmap bitmap = view.getDrawingCache();
-        File file = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
+        File file = new File(activity.getCacheDir(), "screenshot.png");
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
@@ -258,7 +255,8 @@ public final class CardEntryFragment extends Dialog implements View.OnClickListe
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_SUBJECT, "رسید");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

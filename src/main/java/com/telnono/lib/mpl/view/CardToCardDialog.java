@@ -11,9 +11,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
-import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -241,10 +240,9 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     }
 
     public static void shareScreenshot(Activity activity, View view) {
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         view.setDrawingCacheEnabled(true);
         Bitmap bitmap = view.getDrawingCache();
-        File file = new File(Environment.getExternalStorageDirectory() + "/screenshot.png");
+        File file = new File(activity.getCacheDir(), "screenshot.png");
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
             try {
@@ -260,13 +258,14 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
             iOException.printStackTrace();
             return;
         }
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_SUBJECT, "\u0631\u0633\u06cc\u062f");
         intent.putExtra(Intent.EXTRA_TEXT,
                 "\u0631\u0633\u06cc\u062f \u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0627\u0644\u06cc ");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
@@ -382,7 +381,6 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         payButton.setEnabled(true);
         keyboard.setEnabled(true);
         payButton.setText("\u067e\u0631\u062f\u0627\u062e\u062a");
-        payButton.setEnabled(false);
     }
 
     @Override

@@ -159,7 +159,6 @@ public class PaymentInitiator extends Activity implements PaymentResultListener,
 
     private void finishPayment() {
         dismissDialogs(this);
-        // getInstance builds a new request queue on every call, so it is looked up once.
         PaymentManager paymentManager = PaymentManager.getInstance(this);
         paymentManager.removeResultListener(this);
         paymentManager.removeErrorListener(this);

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -109,17 +111,22 @@ public class CardToCardInitiatorTest {
         return dialog;
     }
 
+    /** The confirm page's pay button, then CVV2 and PIN2 on the keypad; the picked card's expiry is filled in. */
+    private static void keypad(CardToCardDialog dialog) {
+        dialog.findViewById(R.id.CTCPayBtn).performClick();
+        View keyboard = dialog.findViewById(R.id.PassKey);
+        assertEquals("07", ((TextView) keyboard.findViewById(R.id.mpl_exp_month)).getText().toString());
+        keys(keyboard, R.id.mpl_cvv2, "123");
+        keys(keyboard, R.id.mpl_pin2, "556677");
+    }
+
     @Test
     public void transferToAPickedCardIsDeclinedAndReturnsItsStatus() throws Exception {
         Activity activity = AppHarness.start(transfer().putExtra("amount", 25000));
         CardToCardDialog dialog = confirmPage(dialog(), true);
         assertEquals("مریم احمدی", ((TextView) dialog.findViewById(R.id.destNameCTC)).getText().toString());
         assertEquals("25,000", ((TextView) dialog.findViewById(R.id.amountCTC)).getText().toString());
-        dialog.findViewById(R.id.CTCPayBtn).performClick();
-        View keyboard = dialog.findViewById(R.id.PassKey);
-        assertEquals("07", ((TextView) keyboard.findViewById(R.id.mpl_exp_month)).getText().toString());
-        keys(keyboard, R.id.mpl_cvv2, "123");
-        keys(keyboard, R.id.mpl_pin2, "556677");
+        keypad(dialog);
         dialog.findViewById(R.id.Paybutton).performClick();
         AppHarness.waitFor(() -> dialog.viewPager.getCurrentItem() == 3);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.errormarks).getVisibility());
@@ -129,6 +136,31 @@ public class CardToCardInitiatorTest {
         assertTrue(activity.isFinishing());
         assertEquals(1, shadowOf(activity).getResultCode());
         assertEquals(51, shadowOf(activity).getResultIntent().getIntExtra("status", 0));
+    }
+
+    @Test
+    public void aPaidTransferSharesItsReceiptThroughTheFileProvider() throws Exception {
+        server.markPaid(token);
+        Activity activity = AppHarness.start(transfer().putExtra("amount", 25000));
+        CardToCardDialog dialog = confirmPage(dialog(), true);
+        keypad(dialog);
+        dialog.findViewById(R.id.Paybutton).performClick();
+        AppHarness.waitFor(() -> dialog.viewPager.getCurrentItem() == 3);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.share_btn).performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void aPayRequestThatFailsLeavesThePayButtonToTryAgain() throws Exception {
+        AppHarness.start(transfer().putExtra("amount", 25000));
+        CardToCardDialog dialog = confirmPage(dialog(), true);
+        keypad(dialog);
+        server.stop();
+        dialog.findViewById(R.id.Paybutton).performClick();
+        AppHarness.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(dialog.findViewById(R.id.Paybutton).isEnabled());
     }
 
     @Test
@@ -192,14 +224,20 @@ public class CardToCardInitiatorTest {
     }
 
     @Test
-    public void amountUnderTheSourceBinsMinimumIsRefused() throws Exception {
+    public void amountUnderTheSourceBinsMinimumAndAnUnknownDestinationAreRefusedOnce() throws Exception {
         AppHarness.start(transfer());
         CardToCardDialog dialog = dialog();
         type((EditText) dialog.findViewById(R.id.c1_pan), "6104337712345678");
-        type((EditText) dialog.findViewById(R.id.c2_pan), "6219861034567890");
+        type((EditText) dialog.findViewById(R.id.c2_pan), "6219861000000001");
         ((EditText) dialog.findViewById(R.id.amount_ctc)).setText("20000");
         dialog.findViewById(R.id.InquiryBtn).performClick();
         assertEquals("مبلغ وارد شده کمتر از حد مجاز است", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.amount_ctc)).setText("60000");
+        dialog.findViewById(R.id.InquiryBtn).performClick();
+        AppHarness.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("کارت مقصد یافت نشد", ShadowToast.getTextOfLatestToast());
         assertEquals(0, dialog.viewPager.getCurrentItem());
     }
 
@@ -213,6 +251,14 @@ public class CardToCardInitiatorTest {
         assertTrue(activity.isFinishing());
         assertEquals(3, shadowOf(activity).getResultCode());
         assertFalse(ShadowDialog.getLatestDialog() instanceof CardToCardDialog);
+    }
+
+    @Test
+    public void anUnknownTokenEndsWithResult3AndTheServersStatus() throws Exception {
+        Activity activity = AppHarness.start(transfer().putExtra("Token", "unknown"));
+        AppHarness.waitFor(activity::isFinishing);
+        assertEquals(3, shadowOf(activity).getResultCode());
+        assertEquals(-1, shadowOf(activity).getResultIntent().getIntExtra("errorType", 0));
     }
 
     @Test
